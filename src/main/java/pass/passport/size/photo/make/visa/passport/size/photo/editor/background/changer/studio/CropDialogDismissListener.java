@@ -1,0 +1,21 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CropDialogDismissListener implements View.OnClickListener {
+    final CropPhotoActivity activity;
+
+    private final Dialog dialog;
+
+    CropDialogDismissListener(CropPhotoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only dismisses the dialog; the activity reference is not used here.
+        dialog.dismiss();
+    }
+}

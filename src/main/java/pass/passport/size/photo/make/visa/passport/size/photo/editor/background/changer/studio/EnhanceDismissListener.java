@@ -1,0 +1,36 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Runs when the enhance progress dialog closes, sizing gpuImageView and photoView to the new
+ * sourceBitmap.
+ */
+class EnhanceDismissListener implements DialogInterface.OnDismissListener {
+    final EnhanceActivity activity;
+
+    EnhanceDismissListener(EnhanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        float f = activity.sourceBitmap.getWidth();
+        float f2 = activity.sourceBitmap.getHeight();
+        Log.i("Output Size: ", new StringBuilder(String.valueOf(f)).append(" ").append(f2).toString());
+        // Ratio is width over height, e.g. 600x800 gives 0.75; a zero height gives Infinity or
+        // NaN.
+        activity.gpuImageView.setRatio(f / f2);
+        activity.gpuImageView.setImage(activity.sourceBitmap);
+        activity.gpuImageView.a();
+        activity.gpuImageView.getLayoutParams().width = (int) f;
+        activity.gpuImageView.getLayoutParams().height = (int) f2;
+        activity.gpuImageView.postInvalidate();
+        activity.gpuImageView.requestLayout();
+        activity.photoView.setImageBitmap(activity.sourceBitmap);
+        // Listener is detached first so setProgress(50) does not adjust the filter.
+        activity.seekBar.setOnSeekBarChangeListener(null);
+        activity.seekBar.setProgress(50);
+    }
+}

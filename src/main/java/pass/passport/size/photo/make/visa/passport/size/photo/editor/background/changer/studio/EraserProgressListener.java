@@ -1,0 +1,23 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+/**
+ * onProgressUpdate calls updateProgress on the caller's thread; only visibility changes are posted
+ * to the UI thread.
+ */
+class EraserProgressListener implements EraserProgressCallback {
+    final EraserActivity activity;
+
+    EraserProgressListener(EraserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressUpdate(int i) {
+        activity.updateProgress(i);
+    }
+
+    @Override
+    public void onProgressVisibility(int i) {
+        activity.runOnUiThread(new EraserProgressVisibilityTask(this, i));
+    }
+}

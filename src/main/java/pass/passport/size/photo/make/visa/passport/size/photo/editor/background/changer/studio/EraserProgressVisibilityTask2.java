@@ -1,0 +1,28 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.view.View;
+
+/**
+ * Same mapping as EraserProgressVisibilityTask: 1 shows progressView, 0 removes it, other values
+ * do nothing.
+ */
+class EraserProgressVisibilityTask2 implements Runnable {
+    final EraserToolListener owner;
+
+    EraserProgressVisibilityTask2(EraserToolListener owner, int i) {
+        this.owner = owner;
+        this.state = i;
+    }
+
+    private final int state;
+
+    @Override
+    public void run() {
+        if (this.state == 0) {
+            this.owner.activity.progressView.setVisibility(View.GONE);
+        }
+        if (this.state == 1) {
+            this.owner.activity.progressView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+/**
+ * Posted by EraserRefreshTask through runOnUiThread; calls eraserView.refresh().
+ */
+class EraserRefreshTask2 implements Runnable {
+    final EraserRefreshTask owner;
+
+    EraserRefreshTask2(EraserRefreshTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.eraserView.refresh();
+    }
+}

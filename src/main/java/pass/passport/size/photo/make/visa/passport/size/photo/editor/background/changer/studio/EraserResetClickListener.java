@@ -1,0 +1,19 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.view.View;
+
+/**
+ * Click handler that resets toolView; the clicked view is ignored.
+ */
+class EraserResetClickListener implements View.OnClickListener {
+    final EraserActivity activity;
+
+    EraserResetClickListener(EraserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.toolView.reset();
+    }
+}

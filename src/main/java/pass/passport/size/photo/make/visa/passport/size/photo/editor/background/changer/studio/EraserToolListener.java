@@ -1,0 +1,23 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+/**
+ * Both callbacks are posted to the UI thread; update value 5 hides maskView, and visibility uses 0
+ * and 1.
+ */
+class EraserToolListener implements EraserProgressCallback {
+    final EraserActivity activity;
+
+    EraserToolListener(EraserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressUpdate(int i) {
+        activity.runOnUiThread(new EraserHideOverlayTask(this, i));
+    }
+
+    @Override
+    public void onProgressVisibility(int i) {
+        activity.runOnUiThread(new EraserProgressVisibilityTask2(this, i));
+    }
+}

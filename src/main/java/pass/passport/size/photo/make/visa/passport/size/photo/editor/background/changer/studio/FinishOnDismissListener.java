@@ -1,0 +1,21 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.content.DialogInterface;
+
+final class FinishOnDismissListener implements DialogInterface.OnDismissListener {
+    final FeatherActivity activity;
+
+    FinishOnDismissListener(FeatherActivity featherActivity) {
+        activity = featherActivity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Dismissing alone closes nothing. Only with saveRequested set does the activity finish,
+        // with result -1, which is Activity.RESULT_OK.
+        if (activity.saveRequested) {
+            activity.setResult(-1);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.app.Dialog;
+import android.view.View;
+
+class OrientationDialogDismissListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final OrientationActivity activity;
+
+    OrientationDialogDismissListener(OrientationActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only dismisses the dialog; the activity reference is not used here.
+        dialog.dismiss();
+    }
+}

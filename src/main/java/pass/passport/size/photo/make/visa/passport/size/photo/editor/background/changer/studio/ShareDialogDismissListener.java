@@ -1,0 +1,23 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the given dialog; the activity reference is stored but not
+ * used here.
+ */
+class ShareDialogDismissListener implements View.OnClickListener {
+    final ShareImageActivity activity;
+    private final Dialog dialog;
+
+    ShareDialogDismissListener(ShareImageActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Closes this dialog, then opens the custom ratio dialog for the same Uri.
+ */
+class ShareUriClickListener implements View.OnClickListener {
+    final ShareImageActivity activity;
+    private final Dialog dialog;
+    private final Uri uri;
+
+    ShareUriClickListener(ShareImageActivity activity, Dialog dialog, Uri uri) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        this.activity.showCustomRatioDialog(this.uri);
+    }
+}

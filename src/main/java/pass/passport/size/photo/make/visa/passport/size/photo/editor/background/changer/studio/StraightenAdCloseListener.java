@@ -1,0 +1,17 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import com.google.android.gms.ads.AdListener;
+
+class StraightenAdCloseListener extends AdListener {
+    final StraightenActivity activity;
+
+    StraightenAdCloseListener(StraightenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // The straighten flow continues only after the ad has been closed.
+        this.activity.continueAfterAd();
+    }
+}

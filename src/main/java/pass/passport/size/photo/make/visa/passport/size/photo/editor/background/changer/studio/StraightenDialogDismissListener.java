@@ -1,0 +1,20 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import android.app.Dialog;
+import android.view.View;
+
+class StraightenDialogDismissListener implements View.OnClickListener {
+    final StraightenActivity activity;
+    private final Dialog dialog;
+
+    StraightenDialogDismissListener(StraightenActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only dismisses the given dialog; the activity reference is not used here.
+        this.dialog.dismiss();
+    }
+}
