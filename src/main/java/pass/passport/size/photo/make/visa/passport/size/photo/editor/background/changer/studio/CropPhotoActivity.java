@@ -232,7 +232,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		super.onResume();
 		// This runs on every return to the foreground, so a background changed on another screen
 		// appears here.
-		flagImage.setBackgroundResource(OrientationActivity.backgroundResId);
+		flagImage.setBackgroundResource(OrientationActivity.selectedFlagId);
 	}
 
 	@SuppressLint("NewApi")
@@ -246,11 +246,11 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 	
 		// showPromoDialog sizes its layout from these values. With width 1080, the dialog body is
 		// 1080 tall and the banner is 594 (55%).
-		AppConfig.screenWidth = point.x;
-		AppConfig.screenHeight = point.y;
+		AppConfig.promoShowCount = point.x;
+		AppConfig.promoClickCount = point.y;
 
 		adHelper = new AdHelper(this);
-		adHelper.setup(R.layout.k7531_39);
+		adHelper.setupMenu(R.layout.k7531_39);
 
 		menuImage = (ImageView) findViewById(R.id.Img_menu);
 		menuImage.setOnClickListener(new MenuClickListener2(this));
@@ -441,7 +441,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				|| v.getId() == R.id.txt_rateapp) {
 			// rate :-
 
-			adHelper.close();
+			adHelper.closeMenu();
 
 			try {
 				// The catch covers devices with no app to open the store link.
@@ -453,7 +453,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		} else if (v.getId() == R.id.lin_moreapp
 				|| v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			adHelper.close();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(AppConfig.storeSearchUrl)));
@@ -463,7 +463,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			adHelper.close();
+			adHelper.closeMenu();
 			try {
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -528,7 +528,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 			// and ads stay open.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 
-				adHelper.close();
+				adHelper.closeMenu();
 
 				startActivity(new Intent(CropPhotoActivity.this,
 						PrivacyActivity.class));
@@ -545,7 +545,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 			Boolean closeAd) {
 		// Every caller in this class passes true.
 		if (closeAd) {
-			adHelper.close();
+			adHelper.closeMenu();
 		}
 		Dialog dialog = new Dialog(CropPhotoActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -561,7 +561,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				.findViewById(R.id.linbottom);
 		Button btninstall = (Button) dialog.findViewById(R.id.btninstall);
 
-		main.getLayoutParams().height = AppConfig.screenWidth;
+		main.getLayoutParams().height = AppConfig.promoShowCount;
 
 		ImageView banner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icon = (ImageView) dialog.findViewById(R.id.icons);
@@ -573,7 +573,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		title.setText(appName);
 		des.setText(appDis);
 
-		banner.getLayoutParams().height = 55 * AppConfig.screenWidth / 100;
+		banner.getLayoutParams().height = 55 * AppConfig.promoShowCount / 100;
 
 		linbottom.setOnClickListener(new PromoInstallListener2(this, dialog));
 		lintop.setOnClickListener(new CropDialogDismissListener(this, dialog));

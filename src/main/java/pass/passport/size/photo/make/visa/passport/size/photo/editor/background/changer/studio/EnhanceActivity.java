@@ -200,11 +200,11 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         display.getSize(size);
         // These two fields hold the screen width and height in pixels; the promo dialog later
         // reads the width from promoShowCount.
-        PromoData.promoShowCount = size.x;
-        PromoData.promoClickCount = size.y;
+        AppConfig.promoShowCount = size.x;
+        AppConfig.promoClickCount = size.y;
 
         dialogHelper = new AdHelper(this);
-        dialogHelper.attachMenu(R.layout.k7531_39);
+        dialogHelper.setupMenu(R.layout.k7531_39);
         menuButton = (ImageView) findViewById(R.id.Img_menu);
         menuButton.setOnClickListener(new MenuClickListener5(this));
         rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
@@ -232,12 +232,12 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         option5Icon = (ImageView) findViewById(R.id.img_5);
         option6Icon = (ImageView) findViewById(R.id.img_6);
 
-        option1Icon.setImageResource(PromoData.shapeMixerIcon);
-        option2Icon.setImageResource(PromoData.pipCameraIcon);
-        option3Icon.setImageResource(PromoData.tvRemoteIcon);
-        option4Icon.setImageResource(PromoData.cartoonIcon);
-        option5Icon.setImageResource(PromoData.screenMirrorIcon);
-        option6Icon.setImageResource(PromoData.flashlightIcon);
+        option1Icon.setImageResource(AppConfig.shapeMixerIcon);
+        option2Icon.setImageResource(AppConfig.pipCameraIcon);
+        option3Icon.setImageResource(AppConfig.tvRemoteIcon);
+        option4Icon.setImageResource(AppConfig.cartoonIcon);
+        option5Icon.setImageResource(AppConfig.screenMirrorIcon);
+        option6Icon.setImageResource(AppConfig.flashlightIcon);
 
         moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         privacyText = (TextView) findViewById(R.id.txt_pp);
@@ -251,13 +251,13 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         option6Text = (TextView) findViewById(R.id.txt_6);
         accountText = (TextView) findViewById(R.id.txtacoutname);
 
-        accountText.setText(PromoData.defaultText);
-        option1Text.setText(PromoData.shapeMixerTitle);
-        option2Text.setText(PromoData.pipCameraTitle);
-        option3Text.setText(PromoData.tvRemoteTitle);
-        option4Text.setText(PromoData.cartoonTitle);
-        option5Text.setText(PromoData.screenMirrorTitle);
-        option6Text.setText(PromoData.flashlightTitle);
+        accountText.setText(AppConfig.defaultText);
+        option1Text.setText(AppConfig.shapeMixerTitle);
+        option2Text.setText(AppConfig.pipCameraTitle);
+        option3Text.setText(AppConfig.tvRemoteTitle);
+        option4Text.setText(AppConfig.cartoonTitle);
+        option5Text.setText(AppConfig.screenMirrorTitle);
+        option6Text.setText(AppConfig.flashlightTitle);
 
         shareAppLayout.setOnClickListener(this);
         rateAppLayout.setOnClickListener(this);
@@ -323,7 +323,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         Button install_button = (Button) promotionalDialog
                 .findViewById(R.id.btninstall);
         // The dialog body height is set to the screen width saved in setupMenu.
-        promoRL.getLayoutParams().height = PromoData.promoShowCount;
+        promoRL.getLayoutParams().height = AppConfig.promoShowCount;
         ImageView bannerImageView = (ImageView) promotionalDialog
                 .findViewById(R.id.imgbanner);
         ImageView iconImageView = (ImageView) promotionalDialog
@@ -338,7 +338,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         descriptionTextView.setText(message);
         // The banner takes 55% of that height; multiplying before dividing keeps integer
         // precision, e.g. 1080 * 55 / 100 = 594.
-        bannerImageView.getLayoutParams().height = ((PromoData.promoShowCount * 55) / 100);
+        bannerImageView.getLayoutParams().height = ((AppConfig.promoShowCount * 55) / 100);
         linearLayout02.setOnClickListener(new DismissDialogListener3(this, promotionalDialog));
         linearLayout01.setOnClickListener(new EnhanceDismissClickListener(this, promotionalDialog));
         install_button.setOnClickListener(new InstallButtonListener(this, promotionalDialog, url));
@@ -435,7 +435,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             dialogHelper.closeMenu();
             try {
                 Intent j = new Intent("android.intent.action.VIEW",
-                        Uri.parse(PromoData.storeSearchUrl));
+                        Uri.parse(AppConfig.storeSearchUrl));
                 startActivity(j);
             } catch (Exception ex) {
             }
@@ -460,44 +460,44 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             }
         } else if (view.getId() == R.id.lin_1
                 || view.getId() == R.id.img_1 || view.getId() == R.id.txt_1) {
-            showPromoDialog(PromoData.shapeMixerTitle,
-                    PromoData.shapeMixerDescription,
-                    PromoData.shapeMixerPackage, PromoData.shapeMixerBanner,
-                    PromoData.shapeMixerIcon, true);
+            showPromoDialog(AppConfig.shapeMixerTitle,
+                    AppConfig.shapeMixerDescription,
+                    AppConfig.shapeMixerPackage, AppConfig.shapeMixerBanner,
+                    AppConfig.shapeMixerIcon, true);
         } else if (view.getId() == R.id.lin_2
                 || view.getId() == R.id.img_2 || view.getId() == R.id.txt_2) {
-            showPromoDialog(PromoData.pipCameraTitle,
-                    PromoData.pipCameraDescription,
-                    PromoData.pipCameraPackage, PromoData.pipCameraBanner,
-                    PromoData.pipCameraIcon, true);
+            showPromoDialog(AppConfig.pipCameraTitle,
+                    AppConfig.pipCameraDescription,
+                    AppConfig.pipCameraPackage, AppConfig.pipCameraBanner,
+                    AppConfig.pipCameraIcon, true);
         } else if (view.getId() == R.id.lin_3
                 || view.getId() == R.id.img_3 || view.getId() == R.id.txt_3) {
-            showPromoDialog(PromoData.tvRemoteTitle,
-                    PromoData.tvRemoteDescription,
-                    PromoData.tvRemotePackage, PromoData.tvRemoteBanner,
-                    PromoData.tvRemoteIcon, true);
+            showPromoDialog(AppConfig.tvRemoteTitle,
+                    AppConfig.tvRemoteDescription,
+                    AppConfig.tvRemotePackage, AppConfig.tvRemoteBanner,
+                    AppConfig.tvRemoteIcon, true);
         } else if (view.getId() == R.id.lin_4
                 || view.getId() == R.id.img_4 || view.getId() == R.id.txt_4) {
-            showPromoDialog(PromoData.cartoonTitle,
-                    PromoData.cartoonDescription, PromoData.cartoonPackage,
-                    PromoData.cartoonBanner, PromoData.cartoonIcon, true);
+            showPromoDialog(AppConfig.cartoonTitle,
+                    AppConfig.cartoonDescription, AppConfig.cartoonPackage,
+                    AppConfig.cartoonBanner, AppConfig.cartoonIcon, true);
         } else if (view.getId() == R.id.lin_5
                 || view.getId() == R.id.img_5 || view.getId() == R.id.txt_5) {
-            showPromoDialog(PromoData.screenMirrorTitle,
-                    PromoData.screenMirrorDescription,
-                    PromoData.screenMirrorPackage, PromoData.screenMirrorBanner,
-                    PromoData.screenMirrorIcon, true);
+            showPromoDialog(AppConfig.screenMirrorTitle,
+                    AppConfig.screenMirrorDescription,
+                    AppConfig.screenMirrorPackage, AppConfig.screenMirrorBanner,
+                    AppConfig.screenMirrorIcon, true);
         } else if (view.getId() == R.id.lin_6
                 || view.getId() == R.id.img_6 || view.getId() == R.id.txt_6) {
-            showPromoDialog(PromoData.flashlightTitle,
-                    PromoData.flashlightDescription,
-                    PromoData.flashlightPackage, PromoData.flashlightBanner,
-                    PromoData.flashlightIcon, true);
+            showPromoDialog(AppConfig.flashlightTitle,
+                    AppConfig.flashlightDescription,
+                    AppConfig.flashlightPackage, AppConfig.flashlightBanner,
+                    AppConfig.flashlightIcon, true);
         } else if (view.getId() == R.id.lin_pp || view.getId() == R.id.img_pp
                 || view.getId() == R.id.txt_pp) {
             // The privacy screen opens only with a network connection; otherwise a toast is shown
             // and the side menu stays open.
-            if (PromoData.isNetworkAvailable(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 dialogHelper.closeMenu();
                 Intent k = new Intent(EnhanceActivity.this, PrivacyActivity.class);
                 startActivity(k);

@@ -282,11 +282,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		Point size = new Point();
 		display.getSize(size);
 		// Screen size is stored in AppConfig. showAdDialog sizes its dialog from
-		// AppConfig.screenWidth.
-		AppConfig.screenWidth = size.x;
-		AppConfig.screenHeight = size.y;
+		// AppConfig.promoShowCount.
+		AppConfig.promoShowCount = size.x;
+		AppConfig.promoClickCount = size.y;
 		adHelper = new AdHelper(this);
-		adHelper.init(R.layout.k7531_39);
+		adHelper.setupMenu(R.layout.k7531_39);
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
 		menuButton.setOnClickListener(new EraserResetClickListener(this));
 		rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
@@ -535,7 +535,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 				|| v.getId() == R.id.txt_rateapp) {
 			// The interstitial is requested before the store opens. The launch fails silently when
 			// nothing can handle a market link.
-			adHelper.showInterstitial();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent("android.intent.action.VIEW",
 						Uri.parse("market://details?id=" + getPackageName())));
@@ -544,7 +544,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		} else if (v.getId() == R.id.lin_moreapp
 				|| v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			adHelper.showInterstitial();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent("android.intent.action.VIEW",
 						Uri.parse(AppConfig.storeSearchUrl)));
@@ -553,7 +553,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			adHelper.showInterstitial();
+			adHelper.closeMenu();
 			try {
 				Intent localIntent1 = new Intent("android.intent.action.SEND");
 				localIntent1.setFlags(268435456);
@@ -622,7 +622,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 									// Otherwise a toast is shown.
 									if (AppConfig
 											.isNetworkAvailable(getApplicationContext())) {
-										adHelper.showInterstitial();
+										adHelper.closeMenu();
 										startActivity(new Intent(this,
 												PrivacyActivity.class));
 									} else {
@@ -658,7 +658,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			final String appPackage, int bannerImageRes, int iconRes,
 			Boolean showInterstitial) {
 		if (showInterstitial) {
-			adHelper.showInterstitial();
+			adHelper.closeMenu();
 		}
 		final Dialog dialog = new Dialog(this,
 				16973840);
@@ -675,7 +675,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		Button install = (Button) dialog.findViewById(R.id.btninstall);
 
 		// The dialog body is made square using the screen width.
-		main.getLayoutParams().height = AppConfig.screenWidth;
+		main.getLayoutParams().height = AppConfig.promoShowCount;
 
 		ImageView banner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icon = (ImageView) dialog.findViewById(R.id.icons);
@@ -687,7 +687,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		description.setText(appDescription);
 
 		// The banner is 55% of the screen width tall. A 1080 px wide screen gives 594 px.
-		banner.getLayoutParams().height = AppConfig.screenWidth * 55 / 100;
+		banner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
 
 		ok.setOnClickListener(new EraserOkClickListener(this,dialog));
 		cancel.setOnClickListener(new EraserCancelClickListener(this,dialog));

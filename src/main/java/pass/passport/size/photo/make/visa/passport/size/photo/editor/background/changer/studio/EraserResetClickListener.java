@@ -14,6 +14,6 @@ class EraserResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.toolView.reset();
+        activity.adHelper.toggleMenu();
     }
 }

@@ -217,7 +217,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 
         adHelper = new AdHelper(this);
 
-        adHelper.loadLayout(R.layout.k7531_39);
+        adHelper.setupMenu(R.layout.k7531_39);
         this.menuImage = (ImageView) findViewById(R.id.Img_menu);
         this.menuImage.setOnClickListener(new MenuButtonListener(this));
         this.linRateApp = (LinearLayout) findViewById(R.id.lin_rateapp);
@@ -370,19 +370,19 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.btn_color_ok) {
             hidePanel(this.colorLayout);
         } else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
-            this.adHelper.showAd();
+            this.adHelper.closeMenu();
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
             } catch (Exception e) {
             }
         } else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
-            this.adHelper.showAd();
+            this.adHelper.closeMenu();
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.storeSearchUrl)));
             } catch (Exception e2) {
             }
         } else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
-            this.adHelper.showAd();
+            this.adHelper.closeMenu();
             try {
                 Intent sharintent = new Intent("android.intent.action.SEND");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -416,7 +416,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
             // The privacy screen opens only with a network connection; otherwise only the toast is
             // shown.
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-                this.adHelper.showAd();
+                this.adHelper.closeMenu();
                 startActivity(new Intent(this, PrivacyActivity.class));
                 return;
             }
@@ -426,7 +426,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 
     private void showPromoDialog(String str, String des, String packages, int header, int icon, Boolean showad) {
         if (showad) {
-            adHelper.showAd();
+            adHelper.closeMenu();
         }
         // The window background is made transparent (ColorDrawable(0)). Feature 1 (no title) is
         // requested before setContentView, which is required for window features.

@@ -292,7 +292,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		AppConfig.promoClickCount = mSize.y;
 
 		menuHelper = new AdHelper(this);
-		menuHelper.loadAdLayout(R.layout.k7531_39);
+		menuHelper.setupMenu(R.layout.k7531_39);
 
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
 		menuButton.setOnClickListener(new MenuClickListener3(this));
@@ -398,7 +398,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		// listener.
 		if (v.getId() == R.id.lin_rateapp || v
 				.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
-			menuHelper.showAd();
+			menuHelper.closeMenu();
 			// Rate app Button
 			try {
 				// startActivity throws when no app handles market: URIs. The empty catch then just
@@ -411,7 +411,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.lin_moreapp || v
 				.getId() == R.id.img_moreapp || v
 				.getId() == R.id.txt_moreapp) {
-			menuHelper.showAd();
+			menuHelper.closeMenu();
 			// Explore More Button
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -421,7 +421,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.lin_shareapp || v
 				.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
 			// Share app Button
-			menuHelper.showAd();
+			menuHelper.closeMenu();
 			try {
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -510,7 +510,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			// The privacy page opens only with a connection. Otherwise a toast is shown and no ad
 			// is triggered.
 			if(AppConfig.isNetworkAvailable(getApplicationContext())){
-				menuHelper.showAd();
+				menuHelper.closeMenu();
 				startActivity(new Intent(GalleryActivity.this,
 						PrivacyActivity.class));
 			}else{
@@ -531,7 +531,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 		if (showAds) {
 
-			menuHelper.showAd();
+			menuHelper.closeMenu();
 		}
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		// Requested before setContentView. With the fullscreen theme and a transparent background,

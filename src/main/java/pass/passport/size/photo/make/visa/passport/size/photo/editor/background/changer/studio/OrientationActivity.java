@@ -56,7 +56,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	 * Static, and reapplied in onResume, so a size picked while this screen is in the background
 	 * shows when it returns.
 	 */
-	public static int selectedSizeImgId = 0;
+	public static int selectedFlagId = 0;
 
 	private int windowWidth;
 	private int w1;
@@ -92,10 +92,10 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 		try {
 			// If the stored text does not parse as a JSON object holding an int "drawableId",
-			// JSONException is caught. selectedSizeImgId then keeps its previous value, which is 0
+			// JSONException is caught. selectedFlagId then keeps its previous value, which is 0
 			// on a fresh start.
-			selectedSizeImgId  = new JSONObject(prefs.getString("prevSize", "")).getInt("drawableId");
-			flagBtn.setBackgroundResource(selectedSizeImgId);
+			selectedFlagId  = new JSONObject(prefs.getString("prevSize", "")).getInt("drawableId");
+			flagBtn.setBackgroundResource(selectedFlagId);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	protected void onResume() {		
 		super.onResume();
 		// With an id of 0, setBackgroundResource removes the flag's background.
-		flagBtn.setBackgroundResource(selectedSizeImgId);
+		flagBtn.setBackgroundResource(selectedFlagId);
 	}
 
 

@@ -267,7 +267,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		AppConfig.promoClickCount = size.y;
 
 		adHelper = new AdHelper(PrintPhotoActivity.this);
-		adHelper.setMenuLayout(R.layout.k7531_39);
+		adHelper.setupMenu(R.layout.k7531_39);
 
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
 		menuButton.setOnClickListener(new MenuClickListener4(this));
@@ -375,7 +375,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			tileImage();
 		}else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
-			adHelper.handleItemClick();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=" + this.getPackageName())));
@@ -383,7 +383,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			}
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			adHelper.handleItemClick();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(AppConfig.storeSearchUrl)));
@@ -392,7 +392,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			}
 		} else if (v.getId() == R.id.lin_shareapp|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			adHelper.handleItemClick();
+			adHelper.closeMenu();
 			try {
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				// NEW_TASK lets the chooser start in its own task.
@@ -440,7 +440,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			// The privacy screen opens only with a network connection. Otherwise a toast is shown
 			// and adHelper isn't told of the click.
 			if(AppConfig.isNetworkAvailable(getApplicationContext())){
-				adHelper.handleItemClick();
+				adHelper.closeMenu();
 				startActivity(new Intent(this,PrivacyActivity.class));
 			}else{
 				Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
@@ -451,7 +451,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 	private void showPromoDialog(final String title,final String description,final String packageStr,int bannerImage, int iconImage, final Boolean isClick) {
 		// Each click that opens a promo is passed to adHelper before the dialog is built.
 		if(isClick){
-			adHelper.handleItemClick();
+			adHelper.closeMenu();
 		}
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

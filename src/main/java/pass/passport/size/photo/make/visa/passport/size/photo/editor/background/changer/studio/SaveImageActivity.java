@@ -183,7 +183,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 	     dialog.d();
 		}else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
-			helper.showAd();
+			helper.closeMenu();
 			try {
 				// The market: scheme needs a store app. Without one the exception is swallowed and
 				// nothing opens.
@@ -195,16 +195,16 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 			}
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			helper.showAd();
+			helper.closeMenu();
 			try {
 				startActivity(new Intent(
 						"android.intent.action.VIEW", Uri
-								.parse(PromoConfig.storeSearchUrl)));
+								.parse(AppConfig.storeSearchUrl)));
 			} catch (Exception e) {
 			}
 		} else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			helper.showAd();
+			helper.closeMenu();
 			try {
 				Intent share = new Intent("android.intent.action.SEND");
 				// NEW_TASK lets the chooser target start in its own task.
@@ -226,46 +226,46 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 		} else if (v.getId() == R.id.lin_1 || v.getId() == R.id.img_1
 				|| v.getId() == R.id.txt_1) {
 
-			showInstallDialog(PromoConfig.shapeMixerTitle, PromoConfig.shapeMixerDescription,
-					PromoConfig.shapeMixerPackage, PromoConfig.shapeMixerBanner,
-					PromoConfig.shapeMixerIcon, true);
+			showInstallDialog(AppConfig.shapeMixerTitle, AppConfig.shapeMixerDescription,
+					AppConfig.shapeMixerPackage, AppConfig.shapeMixerBanner,
+					AppConfig.shapeMixerIcon, true);
 		} else if (v.getId() == R.id.lin_2 || v.getId() == R.id.img_2
 				|| v.getId() == R.id.txt_2) {
 
-			showInstallDialog(PromoConfig.pipCameraTitle, PromoConfig.pipCameraDescription,
-					PromoConfig.pipCameraPackage, PromoConfig.pipCameraBanner, PromoConfig.pipCameraIcon,
+			showInstallDialog(AppConfig.pipCameraTitle, AppConfig.pipCameraDescription,
+					AppConfig.pipCameraPackage, AppConfig.pipCameraBanner, AppConfig.pipCameraIcon,
 					true);
 		} else if (v.getId() == R.id.lin_3 || v.getId() == R.id.img_3
 				|| v.getId() == R.id.txt_3) {
 
-			showInstallDialog(PromoConfig.tvRemoteTitle, PromoConfig.tvRemoteDescription,
-					PromoConfig.tvRemotePackage, PromoConfig.tvRemoteBanner, PromoConfig.tvRemoteIcon,
+			showInstallDialog(AppConfig.tvRemoteTitle, AppConfig.tvRemoteDescription,
+					AppConfig.tvRemotePackage, AppConfig.tvRemoteBanner, AppConfig.tvRemoteIcon,
 					true);
 		} else if (v.getId() == R.id.lin_4 || v.getId() == R.id.img_4
 				|| v.getId() == R.id.txt_4) {
 
-			showInstallDialog(PromoConfig.cartoonTitle, PromoConfig.cartoonDescription,
-					PromoConfig.cartoonPackage, PromoConfig.cartoonBanner, PromoConfig.cartoonIcon, true);
+			showInstallDialog(AppConfig.cartoonTitle, AppConfig.cartoonDescription,
+					AppConfig.cartoonPackage, AppConfig.cartoonBanner, AppConfig.cartoonIcon, true);
 		} else if (v.getId() == R.id.lin_5 || v.getId() == R.id.img_5
 				|| v.getId() == R.id.txt_5) {
 
-			showInstallDialog(PromoConfig.screenMirrorTitle,
-					PromoConfig.screenMirrorDescription, PromoConfig.screenMirrorPackage,
-					PromoConfig.screenMirrorBanner, PromoConfig.screenMirrorIcon, true);
+			showInstallDialog(AppConfig.screenMirrorTitle,
+					AppConfig.screenMirrorDescription, AppConfig.screenMirrorPackage,
+					AppConfig.screenMirrorBanner, AppConfig.screenMirrorIcon, true);
 		} else if (v.getId() == R.id.lin_6 || v.getId() == R.id.img_6
 				|| v.getId() == R.id.txt_6) {
 
-			showInstallDialog(PromoConfig.flashlightTitle,
-					PromoConfig.flashlightDescription, PromoConfig.flashlightPackage,
-					PromoConfig.flashlightBanner, PromoConfig.flashlightIcon, true);
+			showInstallDialog(AppConfig.flashlightTitle,
+					AppConfig.flashlightDescription, AppConfig.flashlightPackage,
+					AppConfig.flashlightBanner, AppConfig.flashlightIcon, true);
 		}
 		else if (v.getId() == R.id.lin_pp || v.getId() == R.id.img_pp
 				|| v.getId() == R.id.txt_pp) {
 
-			// The privacy screen opens only when PromoConfig reports a network. Otherwise a toast
+			// The privacy screen opens only when AppConfig reports a network. Otherwise a toast
 			// is shown and no ad is triggered.
-			if (PromoConfig.isNetworkAvailable(getApplicationContext())) {
-				helper.showAd();
+			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+				helper.closeMenu();
 				startActivity(new Intent(SaveImageActivity.this,
 						PrivacyActivity.class));
 			} else
@@ -322,7 +322,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 	private void showInstallDialog(String appTitle, String dis, final String package1, int appBanner,
 			int appIcons, Boolean showAds) {
     	if (showAds) {
-			helper.showAd();
+			helper.closeMenu();
 		}
 		final Dialog installDialog = new android.app.Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -342,7 +342,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				.findViewById(R.id.btninstall);
 		// promoShowCount holds the screen width, set in setupViews, so the card is as tall as the
 		// screen is wide.
-		mainLayer.getLayoutParams().height = PromoConfig.promoShowCount;
+		mainLayer.getLayoutParams().height = AppConfig.promoShowCount;
 		ImageView imgbanner = (ImageView) installDialog
 				.findViewById(R.id.imgbanner);
 		ImageView imgLogo = (ImageView) installDialog
@@ -357,7 +357,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 		txtDis.setText(dis);
 		// The banner takes 55% of that height; with a 1080 px width it is 1080 * 55 / 100 = 594
 		// px.
-		imgbanner.getLayoutParams().height = PromoConfig.promoShowCount * 55 / 100;
+		imgbanner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
 
 		linearbottom.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
@@ -451,14 +451,14 @@ public class SaveImageActivity extends Activity implements OnClickListener {
     @SuppressLint("NewApi")
     private void setupViews() {
     	
-    	// The screen size in pixels is stored in PromoConfig and read later by showInstallDialog.
+    	// The screen size in pixels is stored in AppConfig and read later by showInstallDialog.
     	// This must run before any promo card opens.
     	Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
-        PromoConfig.promoShowCount=size.x;
-        PromoConfig.promoClickCount=size.y;
+        AppConfig.promoShowCount=size.x;
+        AppConfig.promoClickCount=size.y;
   
         helper = new AdHelper(this);
         // The menu layout is handed to AdHelper, and MenuClickListener2 below handles the menu
@@ -490,12 +490,12 @@ public class SaveImageActivity extends Activity implements OnClickListener {
         itemIcon5 = (ImageView) findViewById(R.id.img_5);
         itemIcon6 = (ImageView) findViewById(R.id.img_6);
 
-        itemIcon1.setImageResource(PromoConfig.shapeMixerIcon);
-        itemIcon2.setImageResource(PromoConfig.pipCameraIcon);
-        itemIcon3.setImageResource(PromoConfig.tvRemoteIcon);
-        itemIcon4.setImageResource(PromoConfig.cartoonIcon);
-        itemIcon5.setImageResource(PromoConfig.screenMirrorIcon);
-        itemIcon6.setImageResource(PromoConfig.flashlightIcon);
+        itemIcon1.setImageResource(AppConfig.shapeMixerIcon);
+        itemIcon2.setImageResource(AppConfig.pipCameraIcon);
+        itemIcon3.setImageResource(AppConfig.tvRemoteIcon);
+        itemIcon4.setImageResource(AppConfig.cartoonIcon);
+        itemIcon5.setImageResource(AppConfig.screenMirrorIcon);
+        itemIcon6.setImageResource(AppConfig.flashlightIcon);
 
         moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         privacyText = (TextView) findViewById(R.id.txt_pp);
@@ -508,14 +508,14 @@ public class SaveImageActivity extends Activity implements OnClickListener {
         itemText5 = (TextView) findViewById(R.id.txt_5);
         itemText6 = (TextView) findViewById(R.id.txt_6);
         appNameText = (TextView) findViewById(R.id.txtacoutname);
-        appNameText.setText(PromoConfig.defaultText);
+        appNameText.setText(AppConfig.defaultText);
 
-        itemText1.setText(PromoConfig.shapeMixerTitle);
-        itemText2.setText(PromoConfig.pipCameraTitle);
-        itemText3.setText(PromoConfig.tvRemoteTitle);
-        itemText4.setText(PromoConfig.cartoonTitle);
-        itemText5.setText(PromoConfig.screenMirrorTitle);
-        itemText6.setText(PromoConfig.flashlightTitle);
+        itemText1.setText(AppConfig.shapeMixerTitle);
+        itemText2.setText(AppConfig.pipCameraTitle);
+        itemText3.setText(AppConfig.tvRemoteTitle);
+        itemText4.setText(AppConfig.cartoonTitle);
+        itemText5.setText(AppConfig.screenMirrorTitle);
+        itemText6.setText(AppConfig.flashlightTitle);
 
         // onClick identifies the source by view id, so each new clickable view must also get a
         // branch there.

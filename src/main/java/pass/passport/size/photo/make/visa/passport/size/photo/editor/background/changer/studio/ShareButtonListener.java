@@ -12,6 +12,6 @@ class ShareButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All share-menu work is delegated to the activity's menu helper.
-        activity.menuHelper.setupMenu();
+        activity.menuHelper.toggleMenu();
     }
 }

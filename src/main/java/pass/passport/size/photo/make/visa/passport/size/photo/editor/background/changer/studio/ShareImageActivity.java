@@ -207,7 +207,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         AppConfig.promoClickCount = pt.y;
 
         menuHelper = new AdHelper(ShareImageActivity.this);
-        menuHelper.initMenu(R.layout.k7531_39);
+        menuHelper.setupMenu(R.layout.k7531_39);
 
         menuButton = (ImageView) findViewById(R.id.Img_menu);
         menuButton.setOnClickListener(new ShareButtonListener(ShareImageActivity.this));

@@ -91,7 +91,7 @@ public class StraightenActivity extends Activity implements View.OnClickListener
         try {
 			// A mutable copy is made so edits here never touch OrientationActivity's shared
 			// bitmap. If that bitmap is null, the exception is caught and photoBitmap stays null.
-			photoBitmap = OrientationActivity.photoBitmap.copy(OrientationActivity.photoBitmap.getConfig(), true); 
+			photoBitmap = OrientationActivity.inputBitmap.copy(OrientationActivity.inputBitmap.getConfig(), true); 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -159,10 +159,10 @@ try {
 			// The screen width in pixels is stored here. showAppDialog reads it for the promo
 			// dialog and banner heights, so this must run before any promo dialog opens.
 			AppConfig.promoShowCount = size.x;
-			AppConfig.screenHeight = size.y;
+			AppConfig.promoClickCount = size.y;
 			
 			adHelper = new AdHelper(this);
-            adHelper.loadLayout(R.layout.k7531_39);
+            adHelper.setupMenu(R.layout.k7531_39);
 			
 			menuButton = (ImageView) findViewById(R.id.Img_menu);
 			// The menu button gets its own listener. Every other menu entry routes to onClick
@@ -274,7 +274,7 @@ try {
 			// If no interstitial has loaded yet, this only requests one and shows nothing now.
 			showInterstitial();
 		} else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
-			adHelper.showAd();
+			adHelper.closeMenu();
 			try {
 				// A market: URI needs an app that handles it. Without one, startActivity throws
 				// and the catch ignores it.
@@ -286,7 +286,7 @@ try {
 
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			adHelper.showAd();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.storeSearchUrl)));
 			} catch (Exception e) 
@@ -297,7 +297,7 @@ try {
 
 		}  else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			adHelper.showAd();
+			adHelper.closeMenu();
 
 			try {
 
@@ -336,7 +336,7 @@ try {
 			// The ad and the privacy screen appear only when a network is available. Otherwise
 			// only the toast is shown.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-				adHelper.showAd();
+				adHelper.closeMenu();
 
 				startActivity(new Intent(StraightenActivity.this,PrivacyActivity.class));
 
@@ -355,7 +355,7 @@ try {
 
 		if(isAddShow)
 		{
-			adHelper.showAd();
+			adHelper.closeMenu();
 		}
 
 		final String url = packagea;

@@ -12,6 +12,6 @@ class StraightenResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // This click only asks the ad helper to show an ad.
-        this.activity.adHelper.showAd();
+        this.activity.adHelper.toggleMenu();
     }
 }
