@@ -575,9 +575,9 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		banner.getLayoutParams().height = 55 * AppConfig.promoShowCount / 100;
 
-		linbottom.setOnClickListener(new PromoInstallListener2(this, dialog));
+		linbottom.setOnClickListener(new CropDialogDismissListener(this, dialog));
 		lintop.setOnClickListener(new CropDialogDismissListener(this, dialog));
-		btninstall.setOnClickListener(new PromoButtonListener(this, dialog, appPackage));
+		btninstall.setOnClickListener(new InstallClickListener(this, dialog, appPackage));
 
 	}
 

@@ -339,9 +339,9 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         // The banner takes 55% of that height; multiplying before dividing keeps integer
         // precision, e.g. 1080 * 55 / 100 = 594.
         bannerImageView.getLayoutParams().height = ((AppConfig.promoShowCount * 55) / 100);
-        linearLayout02.setOnClickListener(new DismissDialogListener3(this, promotionalDialog));
+        linearLayout02.setOnClickListener(new EnhanceDismissClickListener(this, promotionalDialog));
         linearLayout01.setOnClickListener(new EnhanceDismissClickListener(this, promotionalDialog));
-        install_button.setOnClickListener(new InstallButtonListener(this, promotionalDialog, url));
+        install_button.setOnClickListener(new InstallClickListener(this, promotionalDialog, url));
 
     }
 

@@ -691,7 +691,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 
 		ok.setOnClickListener(new EraserOkClickListener(this,dialog));
 		cancel.setOnClickListener(new EraserCancelClickListener(this,dialog));
-		install.setOnClickListener(new InstallButtonListener(this,dialog,appPackage));
+		install.setOnClickListener(new InstallClickListener(this,dialog,appPackage));
 	}
 
 	@Override

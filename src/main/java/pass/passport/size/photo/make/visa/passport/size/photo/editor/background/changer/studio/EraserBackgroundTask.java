@@ -13,7 +13,7 @@ class EraserBackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        activity.backgroundView.setImageBitmap(BitmapUtils.decodeScaledResource(activity, R.drawable.tbg, activity.maxWidth, activity.maxHeight));
+        activity.backgroundView.setImageBitmap(BitmapUtils.decodeResource(activity, R.drawable.tbg, activity.maxWidth, activity.maxHeight));
         activity.initViews();
     }
 }

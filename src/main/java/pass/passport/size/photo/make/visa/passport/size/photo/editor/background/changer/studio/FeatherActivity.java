@@ -453,9 +453,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         txttitel.setText(str);
         txtdes.setText(des);
         imgheader.getLayoutParams().height = (AppConfig.promoShowCount * 55) / 100;
-    rbottom.setOnClickListener(new PromoCloseListener(this,popup));
-    rtop.setOnClickListener(new PromoPanelListener(this,popup));
-    btninstall.setOnClickListener(new PromoInstallListener(this,popup,packages));
+    rbottom.setOnClickListener(new DismissDialogListener(this,popup));
+    rtop.setOnClickListener(new DismissDialogListener(this,popup));
+    btninstall.setOnClickListener(new InstallClickListener(this,popup,packages));
     }
 
     private void showPanel(RelativeLayout view) {

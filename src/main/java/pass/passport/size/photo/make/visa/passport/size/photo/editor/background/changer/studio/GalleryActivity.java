@@ -565,9 +565,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		// The banner takes 55% of that height: a 1080 px wide screen gives 594 px.
 		promoImage.getLayoutParams().height = (AppConfig.promoShowCount * 55) / 100;
 
-		closeLayout2.setOnClickListener(new BottomCloseListener(this, dialog));
+		closeLayout2.setOnClickListener(new DismissDialogListener(this, dialog));
 
-		closeLayout1.setOnClickListener(new TopCloseListener(this, dialog));
+		closeLayout1.setOnClickListener(new DismissDialogListener(this, dialog));
 
 		button.setOnClickListener(new InstallClickListener(this, dialog, packageName));
 	}

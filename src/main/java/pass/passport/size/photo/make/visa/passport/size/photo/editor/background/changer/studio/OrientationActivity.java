@@ -528,7 +528,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		linButton.setOnClickListener(new OrientationDialogDismissListener(this,d));
 		lintop.setOnClickListener(new OrientationDialogCloseListener(this,d));
 		btnInstall
-				.setOnClickListener(new InstallClickListener2(this, d, packageName));
+				.setOnClickListener(new InstallClickListener(this, d, packageName));
 	}
 
 }

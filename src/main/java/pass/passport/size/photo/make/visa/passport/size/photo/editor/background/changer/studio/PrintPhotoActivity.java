@@ -104,7 +104,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			// resolution before any tiling scale is applied.
 			targetSize = sourceMaxSide;
 			sourceBitmap = BitmapUtils
-					.decodeBitmap(sourceUri, PrintPhotoActivity.this,
+					.loadBitmap(sourceUri, PrintPhotoActivity.this,
 							targetSize);
 
 			// Must run after parseSizeInfo and the decode, because it needs the print size and
@@ -223,7 +223,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 					}
 					// scale to screen
 					resultBitmap = pbm;
-					pbm = BitmapUtils.fitToSize(pbm, screenWidth,
+					pbm = BitmapUtils.resizeBitmap(pbm, screenWidth,
 							screenHeight);
 					photoView.setImageBitmap(pbm);
 				}
@@ -478,9 +478,9 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		// Banner height is 55 percent of promoShowCount. Example: 1080 gives 594.
 		banner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
 
-		bottom.setOnClickListener(new PromoBottomClickListener(this, dialog));
-		top.setOnClickListener(new PromoTopClickListener(this, dialog));
-		done.setOnClickListener(new PromoInstallClickListener(this, dialog, packageStr));
+		bottom.setOnClickListener(new DismissDialogListener(this, dialog));
+		top.setOnClickListener(new DismissDialogListener(this, dialog));
+		done.setOnClickListener(new InstallClickListener(this, dialog, packageStr));
 	}
 
 	private void saveImage(boolean shareAndSave) {

@@ -180,7 +180,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 			// chosen colour.
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(SaveImageActivity.this, backgroundColor, new BorderColorListener(this));
 	     
-	     dialog.d();
+	     dialog.show();
 		}else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
 			helper.closeMenu();

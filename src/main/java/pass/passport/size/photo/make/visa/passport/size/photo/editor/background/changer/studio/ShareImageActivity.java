@@ -434,7 +434,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         // Tapping the areas above or below the card dismisses the dialog through these listeners.
         linbottom.setOnClickListener(new ShareProgressDismissListener(ShareImageActivity.this, dialog));
         lintop.setOnClickListener(new ShareAlertDismissListener(ShareImageActivity.this, dialog));
-        installButton.setOnClickListener(new PromoInstallListener3(ShareImageActivity.this, dialog, apppackage));
+        installButton.setOnClickListener(new InstallClickListener(ShareImageActivity.this, dialog, apppackage));
     }
 
     private void showRatioListDialog(final Uri imageFile) {

@@ -81,7 +81,7 @@ public class StraightenActivity extends Activity implements View.OnClickListener
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The checkerboard background is scaled to the display size, less 2dp of width and 112dp
         // of height.
-        checkboardView.setImageBitmap(BitmapUtils.loadScaledBitmap(this, R.drawable.checktile, displaymetrics.widthPixels-BitmapUtils.dpToPx(this, 2), displaymetrics.heightPixels-BitmapUtils.dpToPx(this, 112)));
+        checkboardView.setImageBitmap(BitmapUtils.decodeResource(this, R.drawable.checktile, displaymetrics.widthPixels-BitmapUtils.dpToPx(this, 2), displaymetrics.heightPixels-BitmapUtils.dpToPx(this, 112)));
         
         // CENTER does not scale the image, so an image larger than the view is clipped at its
         // edges.
@@ -389,7 +389,7 @@ try {
 		
 		lintop.setOnClickListener(new StraightenDialogCloseListener(this, dialog));
 		
-		btnInstall.setOnClickListener(new StraightenInstallListener(this, dialog, url));
+		btnInstall.setOnClickListener(new InstallClickListener(this, dialog, url));
 
 	}
 	
