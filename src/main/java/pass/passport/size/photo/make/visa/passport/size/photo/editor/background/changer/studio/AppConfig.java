@@ -7,7 +7,8 @@ import android.net.NetworkInfo;
 
 /**
  * Application subclass holding static promo entries, each a title, package, description, banner
- * and icon resource. The counters start at 0 in every process.
+ * and icon resource. promoShowCount and promoClickCount hold the screen width and height, stored by
+ * each screen with a side menu (0 until then); the promo card is sized from the width.
  */
 public class AppConfig extends Application {
 		public static int promoClickCount;
@@ -16,6 +17,7 @@ public class AppConfig extends Application {
 		public static String storeSearchUrl = "market://search?q=pub:Example+Publisher";
 		public static String appStartUrl = "http://www.promo.example/PhotoCollageMaker/Start/";
 		public static String appExitUrl  = "http://www.promo.example/PhotoCollageMaker/Exit/";
+		public static String appPrivacyUrl = "http://www.promo.example/PhotoCollageMaker/Privacy/";
 
 		public static String defaultText = "";
 		

@@ -17,6 +17,6 @@ final class BitmapResultDismissListener implements DialogInterface.OnDismissList
         // Slot 0 is read only when the dialog closes, so whatever writes it must do so before
         // dismissing.
         FeatherActivity.cutoutBitmap = this.bitmaps[0];
-        activity.previewImage.setImageBitmap(FeatherActivity.cutoutBitmap);
+        activity.mainImage.setImageBitmap(FeatherActivity.cutoutBitmap);
     }
 }

@@ -11,9 +11,9 @@ class CollapseGroupsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Collapses groups 0 to 3 only. Any further groups stay as they are.
-        activity.countryList.collapseGroup(0);
-        activity.countryList.collapseGroup(1);
-        activity.countryList.collapseGroup(2);
-        activity.countryList.collapseGroup(3);
+        activity.expListView.collapseGroup(0);
+        activity.expListView.collapseGroup(1);
+        activity.expListView.collapseGroup(2);
+        activity.expListView.collapseGroup(3);
     }
 }

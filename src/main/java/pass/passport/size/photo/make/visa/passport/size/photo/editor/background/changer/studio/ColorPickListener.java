@@ -1,9 +1,8 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-final class ColorPickListener implements i {
+final class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final FeatherActivity activity;
 
     ColorPickListener(FeatherActivity featherActivity) {
@@ -15,12 +14,12 @@ final class ColorPickListener implements i {
      * neither.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.selectedColor = color;
-        activity.imageContainer.setBackgroundColor(activity.selectedColor);
+        activity.imageBackgroundLayout.setBackgroundColor(activity.selectedColor);
     }
 
     @Override
-    public void onCancel(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -139,7 +139,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 					json.getInt("height"), json.getInt("type"),
 					json.getInt("drawableId"), json.getString("headText"),
 					json.getString("descText"));
-			cropImageView.a(currentRatio.getWidth(), currentRatio.getHeight());
+			cropImageView.setAspectRatio(currentRatio.getWidth(), currentRatio.getHeight());
 			mainImage.setImageResource(currentRatio.getDrawableId());
 			flagImage.setImageResource(currentRatio.getDrawableId());
 			headText.setText(currentRatio.getHeadText());
@@ -253,7 +253,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		adHelper.setupMenu(R.layout.k7531_39);
 
 		menuImage = (ImageView) findViewById(R.id.Img_menu);
-		menuImage.setOnClickListener(new MenuClickListener2(this));
+		menuImage.setOnClickListener(new MenuButtonListener(adHelper));
 
 		rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
 		shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -411,29 +411,29 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 			// The free and ratio1 to ratio4 ids are wired only in showRatioDialog, so a click on
 			// them means ratioDialog has already been created.
 			ratioDialog.dismiss();
-			cropImageView.a();
+			cropImageView.clearAspectRatio();
 			// Choosing a plain ratio resets to UNIT_NONE, so "done" no longer rescales to a
 			// previously saved fixed size.
 			currentRatio = new PhotoSizeInfo(40, 40, PhotoSizeInfo.UNIT_NONE,
 					0, "default", "default");
 		} else if (v.getId() == R.id.ratio1) {
 			ratioDialog.dismiss();
-			cropImageView.a(1, 1);
+			cropImageView.setAspectRatio(1, 1);
 			currentRatio = new PhotoSizeInfo(40, 40, PhotoSizeInfo.UNIT_NONE,
 					0, "default", "default");
 		} else if (v.getId() == R.id.ratio2) {
 			ratioDialog.dismiss();
-			cropImageView.a(2, 3);
+			cropImageView.setAspectRatio(2, 3);
 			currentRatio = new PhotoSizeInfo(40, 40, PhotoSizeInfo.UNIT_NONE,
 					0, "default", "default");
 		} else if (v.getId() == R.id.ratio3) {
 			ratioDialog.dismiss();
-			cropImageView.a(4, 3);
+			cropImageView.setAspectRatio(4, 3);
 			currentRatio = new PhotoSizeInfo(40, 40, PhotoSizeInfo.UNIT_NONE,
 					0, "default", "default");
 		} else if (v.getId() == R.id.ratio4) {
 			ratioDialog.dismiss();
-			cropImageView.a(9, 16);
+			cropImageView.setAspectRatio(9, 16);
 			currentRatio = new PhotoSizeInfo(40, 40, PhotoSizeInfo.UNIT_NONE,
 					0, "default", "default");
 		} else if (v.getId() == R.id.lin_rateapp
@@ -525,7 +525,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				|| v.getId() == R.id.img_pp
 				|| v.getId() == R.id.txt_pp){
 			// The privacy screen opens only with a network connection; otherwise a toast is shown
-			// and ads stay open.
+			// and the menu stays open.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 
 				adHelper.closeMenu();

@@ -1,13 +1,14 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogListener implements View.OnClickListener {
     private final Dialog dialog;
-    final MainActivity activity;
+    final Activity activity;
 
-    DismissDialogListener(MainActivity activity, Dialog dialog) {
+    DismissDialogListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

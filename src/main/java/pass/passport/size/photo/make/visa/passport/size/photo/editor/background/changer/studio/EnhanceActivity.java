@@ -206,7 +206,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         dialogHelper = new AdHelper(this);
         dialogHelper.setupMenu(R.layout.k7531_39);
         menuButton = (ImageView) findViewById(R.id.Img_menu);
-        menuButton.setOnClickListener(new MenuClickListener5(this));
+        menuButton.setOnClickListener(new MenuButtonListener(dialogHelper));
         rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
         moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
@@ -521,8 +521,8 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             }
         } else {
             // On any non-OK result the eraser is relaunched with the same request code while its
-            // restart flag is set, so each cancel reopens it until the flag is cleared.
-            if (EraserActivity.restartRequested) startActivityForResult(new Intent(this, EraserActivity.class), 223);
+            // tutorial flag is set, so a cancelled tutorial run reopens it until the flag is cleared.
+            if (EraserActivity.tutorialNeeded) startActivityForResult(new Intent(this, EraserActivity.class), 223);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 /**
  * At the end hides the buttons, stops and hides doneButton, and moves blinkAnimation onto
- * animatedView.
+ * okButton.
  */
 class EnhanceHideAnimationListener implements Animation.AnimationListener {
     final EnhanceActivity activity;
@@ -25,7 +25,7 @@ class EnhanceHideAnimationListener implements Animation.AnimationListener {
         activity.doneButton.clearAnimation();
         // INVISIBLE, not GONE, so doneButton keeps its layout space.
         activity.doneButton.setVisibility(View.INVISIBLE);
-        activity.animatedView.startAnimation(activity.blinkAnimation);
+        activity.okButton.startAnimation(activity.blinkAnimation);
     }
 
     @Override

@@ -23,7 +23,7 @@ class EnhanceShowAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         activity.seekBarLayout.setVisibility(View.GONE);
-        activity.animatedView.clearAnimation();
+        activity.okButton.clearAnimation();
         activity.doneButton.setVisibility(View.VISIBLE);
         // doneButton is made visible before blinkAnimation starts on it.
         activity.doneButton.startAnimation(activity.blinkAnimation);

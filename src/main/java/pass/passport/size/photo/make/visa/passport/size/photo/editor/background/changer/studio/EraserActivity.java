@@ -41,7 +41,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 	private SeekBar radiusSeekBar;
 	private SeekBar thresholdSeekBar;
 	private ImageView previewImage;
-	private RelativeLayout mainLayout;
+	RelativeLayout mainLayout;
 	EraserView eraserView;
 	Bitmap originalBitmap = null;
 	public static Bitmap sourceBitmap;
@@ -81,6 +81,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 	Typeface typeface;
 	int previewHeight;
 	private RelativeLayout downLayout;
+	View progressView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -220,6 +221,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		tbgImage = (ImageView) findViewById(R.id.tbg_img);
 		undoText = (TextView) findViewById(R.id.txt_undo);
 		redoText = (TextView) findViewById(R.id.txt_redo);
+		progressView = findViewById(R.id.progress_view);
 		upButton.setOnClickListener(this);
 		downLayout.setOnClickListener(this);
 		undoButton.setOnClickListener(this);
@@ -533,7 +535,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		else if (v.getId() == R.id.lin_rateapp
 				|| v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
-			// The interstitial is requested before the store opens. The launch fails silently when
+			// The side menu is closed before the store opens. The launch fails silently when
 			// nothing can handle a market link.
 			adHelper.closeMenu();
 			try {
@@ -651,8 +653,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	}
 
 	/**
-	 * Shows a full-screen promo dialog for one app. When showInterstitial is true an interstitial
-	 * is requested first.
+	 * Shows a full-screen promo dialog for one app. When showInterstitial is true the side menu
+	 * is closed first.
 	 */
 	private void showAdDialog(String appTitle, String appDescription,
 			final String appPackage, int bannerImageRes, int iconRes,

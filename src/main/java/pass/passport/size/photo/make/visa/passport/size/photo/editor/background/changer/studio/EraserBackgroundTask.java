@@ -1,8 +1,8 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
 /**
- * Sets the tbg drawable, decoded within maxWidth x maxHeight, as the background, then calls
- * initViews.
+ * Sets the tbg drawable, decoded within screenWidth x previewHeight, as the background, then calls
+ * importImage.
  */
 class EraserBackgroundTask implements Runnable {
     final EraserActivity activity;
@@ -13,7 +13,7 @@ class EraserBackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        activity.backgroundView.setImageBitmap(BitmapUtils.decodeResource(activity, R.drawable.tbg, activity.maxWidth, activity.maxHeight));
-        activity.initViews();
+        activity.tbgImage.setImageBitmap(BitmapUtils.decodeResource(activity, R.drawable.tbg, activity.screenWidth, activity.previewHeight));
+        activity.importImage();
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.util.Log;
 
 /**
- * Copies EnhanceActivity.sourceBitmap, fits it to maxWidth x maxHeight, pads it by 42dp on every
- * side and fits it again; failures set importFailed.
+ * Copies EnhanceActivity.sourceBitmap, fits it to screenWidth x previewHeight, pads it by 42dp on every
+ * side and fits it again; failures set importPending.
  */
 class EraserBitmapTask implements Runnable {
     final EraserActivity activity;
@@ -24,50 +24,50 @@ class EraserBitmapTask implements Runnable {
         String message;
         try {
             // A mutable copy with the same config, so later edits never touch the enhance result.
-            this.activity.workingBitmap = EnhanceActivity.sourceBitmap.copy(EnhanceActivity.sourceBitmap.getConfig(), true);
-            StringBuilder sb = new StringBuilder().append(this.activity.workingBitmap.getWidth()).append(" ").append(this.activity.maxWidth).append(" Resizing Image ");
-            boolean needsResize = this.activity.workingBitmap.getWidth() > this.activity.maxWidth || this.activity.workingBitmap.getHeight() > this.activity.maxHeight;
-            message = sb.append(needsResize).append(" ").append(this.activity.workingBitmap.getHeight()).append(" ").append(this.activity.maxHeight).toString();
+            this.activity.originalBitmap = EnhanceActivity.sourceBitmap.copy(EnhanceActivity.sourceBitmap.getConfig(), true);
+            StringBuilder sb = new StringBuilder().append(this.activity.originalBitmap.getWidth()).append(" ").append(this.activity.screenWidth).append(" Resizing Image ");
+            boolean needsResize = this.activity.originalBitmap.getWidth() > this.activity.screenWidth || this.activity.originalBitmap.getHeight() > this.activity.previewHeight;
+            message = sb.append(needsResize).append(" ").append(this.activity.originalBitmap.getHeight()).append(" ").append(this.activity.previewHeight).toString();
             Log.i("texting", message);
             // Resizes when a side exceeds its max or both sides are below it; e.g. with max
             // 1080x1920, 2000x1000 and 500x800 are resized, 1080x900 is kept.
-            if (this.activity.workingBitmap.getWidth() > this.activity.maxWidth || this.activity.workingBitmap.getHeight() > this.activity.maxHeight || this.activity.workingBitmap.getWidth() < this.activity.maxWidth && this.activity.workingBitmap.getHeight() < this.activity.maxHeight) {
-                this.activity.workingBitmap = BitmapUtils.resizeBitmap(this.activity.workingBitmap, this.activity.maxWidth, this.activity.maxHeight);
+            if (this.activity.originalBitmap.getWidth() > this.activity.screenWidth || this.activity.originalBitmap.getHeight() > this.activity.previewHeight || this.activity.originalBitmap.getWidth() < this.activity.screenWidth && this.activity.originalBitmap.getHeight() < this.activity.previewHeight) {
+                this.activity.originalBitmap = BitmapUtils.resizeBitmap(this.activity.originalBitmap, this.activity.screenWidth, this.activity.previewHeight);
             }
             // A null result counts as a failed import.
-            if (this.activity.workingBitmap == null) {
-                this.activity.importFailed = true;
+            if (this.activity.originalBitmap == null) {
+                this.activity.importPending = true;
             } else {
-                // originalBitmap and originalWidth/Height describe the fitted image before
+                // sourceBitmap and imageWidth/Height describe the fitted image before
                 // padding.
-                EraserActivity.originalBitmap = this.activity.workingBitmap.copy(this.activity.workingBitmap.getConfig(), true);
+                EraserActivity.sourceBitmap = this.activity.originalBitmap.copy(this.activity.originalBitmap.getConfig(), true);
                 int paddingAmountDPunits = 42;
                 // Each side grows by twice this amount, e.g. 126px turns 1000x1200 into 1252x1452.
                 int widthHeightIncrement = BitmapUtils.dpToPx(this.activity, paddingAmountDPunits);
-                EraserActivity.originalWidth = this.activity.workingBitmap.getWidth();
-                EraserActivity.originalHeight = this.activity.workingBitmap.getHeight();
+                EraserActivity.imageWidth = this.activity.originalBitmap.getWidth();
+                EraserActivity.imageHeight = this.activity.originalBitmap.getHeight();
                 // Surround the image with a transparent border
-                Bitmap resizedLargerBitmap = Bitmap.createBitmap(this.activity.workingBitmap.getWidth() + widthHeightIncrement + widthHeightIncrement, this.activity.workingBitmap.getHeight() + widthHeightIncrement + widthHeightIncrement, this.activity.workingBitmap.getConfig());
+                Bitmap resizedLargerBitmap = Bitmap.createBitmap(this.activity.originalBitmap.getWidth() + widthHeightIncrement + widthHeightIncrement, this.activity.originalBitmap.getHeight() + widthHeightIncrement + widthHeightIncrement, this.activity.originalBitmap.getConfig());
                 Canvas canvas = new Canvas(resizedLargerBitmap);
                 canvas.drawColor(0);
-                canvas.drawBitmap(this.activity.workingBitmap, widthHeightIncrement, widthHeightIncrement, null);
-                this.activity.workingBitmap = resizedLargerBitmap;
-                if (this.activity.workingBitmap.getWidth() > this.activity.maxWidth || this.activity.workingBitmap.getHeight() > this.activity.maxHeight || this.activity.workingBitmap.getWidth() < this.activity.maxWidth && this.activity.workingBitmap.getHeight() < this.activity.maxHeight) {
-                    this.activity.workingBitmap = BitmapUtils.resizeBitmap(this.activity.workingBitmap, this.activity.maxWidth, this.activity.maxHeight);
+                canvas.drawBitmap(this.activity.originalBitmap, widthHeightIncrement, widthHeightIncrement, null);
+                this.activity.originalBitmap = resizedLargerBitmap;
+                if (this.activity.originalBitmap.getWidth() > this.activity.screenWidth || this.activity.originalBitmap.getHeight() > this.activity.previewHeight || this.activity.originalBitmap.getWidth() < this.activity.screenWidth && this.activity.originalBitmap.getHeight() < this.activity.previewHeight) {
+                    this.activity.originalBitmap = BitmapUtils.resizeBitmap(this.activity.originalBitmap, this.activity.screenWidth, this.activity.previewHeight);
                 }
             }
             // Keeps the progress dialog up for one more second.
             Thread.sleep(1000L);
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
-            this.activity.importFailed = true;
+            this.activity.importPending = true;
             this.progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.importFailed = true;
+            this.activity.importPending = true;
             this.progressDialog.dismiss();
         }
-        // Dismissal fires the dismiss listener that reads importFailed, so the flag must be set
+        // Dismissal fires the dismiss listener that reads importPending, so the flag must be set
         // before this line.
         this.progressDialog.dismiss();
     }

@@ -19,14 +19,14 @@ class EraserDismissListener implements DialogInterface.OnDismissListener {
     @SuppressLint({"ShowToast"})
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if (activity.importFailed) {
+        if (activity.importPending) {
             Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            activity.showEditor();
+            activity.setupEditor();
         }
-        // This check sits outside the if/else, so it does not depend on importFailed.
-        if (EraserActivity.tutorialEnabled) {
+        // This check sits outside the if/else, so it does not depend on importPending.
+        if (EraserActivity.tutorialNeeded) {
             // Device-default dialog theme from API 14; older versions use Theme_Dialog.
             int dialogTheme = Build.VERSION.SDK_INT >= 14 ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_Dialog;
             // Not cancelable, so only the OK button closes it.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * overlayView becomes visible when the fade starts, and splashView is removed (GONE) when it ends.
+ * downButtonsLayout becomes visible when the fade starts, and upButtonsLayout is removed (GONE) when it ends.
  */
 class EraserFadeInListener implements Animation.AnimationListener {
     final EraserActivity activity;
@@ -15,12 +15,12 @@ class EraserFadeInListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.overlayView.setVisibility(View.VISIBLE);
+        activity.downButtonsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.splashView.setVisibility(View.GONE);
+        activity.upButtonsLayout.setVisibility(View.GONE);
     }
 
     @Override

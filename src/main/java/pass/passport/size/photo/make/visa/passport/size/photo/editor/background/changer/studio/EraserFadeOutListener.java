@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * When the fade-out ends, overlayView turns INVISIBLE; with tutorialEnabled, introView is swapped
- * for introPanel, which fades in.
+ * When the fade-out ends, downButtonsLayout turns INVISIBLE; with tutorialNeeded, arrowUpLayout is
+ * swapped for bwLayout, which fades in.
  */
 class EraserFadeOutListener implements Animation.AnimationListener {
     final EraserActivity activity;
@@ -21,15 +21,15 @@ class EraserFadeOutListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.overlayView.setVisibility(View.INVISIBLE);
-        if (EraserActivity.tutorialEnabled) {
-            activity.introView.setVisibility(View.GONE);
-            activity.introView.clearAnimation();
-            activity.introPanel.setVisibility(View.VISIBLE);
-            activity.introPanel.startAnimation(activity.fadeInAnimation);
+        activity.downButtonsLayout.setVisibility(View.INVISIBLE);
+        if (EraserActivity.tutorialNeeded) {
+            activity.arrowUpLayout.setVisibility(View.GONE);
+            activity.arrowUpLayout.clearAnimation();
+            activity.bwLayout.setVisibility(View.VISIBLE);
+            activity.bwLayout.startAnimation(activity.scaleAnim);
             // restoreButton is enabled only on the tutorial path.
             activity.restoreButton.setEnabled(true);
-            activity.hintText.startAnimation(activity.fadeInAnimation);
+            activity.restoreButtonLayout.startAnimation(activity.scaleAnim);
         }
     }
 

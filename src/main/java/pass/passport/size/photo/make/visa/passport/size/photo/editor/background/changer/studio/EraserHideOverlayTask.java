@@ -3,7 +3,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 import android.view.View;
 
 /**
- * Only state 5 has an effect, making maskView GONE; other values are ignored.
+ * Only state 5 has an effect, making offsetSeekBarLayout GONE; other values are ignored.
  */
 class EraserHideOverlayTask implements Runnable {
     final EraserToolListener owner;
@@ -18,7 +18,7 @@ class EraserHideOverlayTask implements Runnable {
     @Override
     public void run() {
         if (this.state == 5) {
-            this.owner.activity.maskView.setVisibility(View.GONE);
+            this.owner.activity.offsetSeekBarLayout.setVisibility(View.GONE);
         }
     }
 }

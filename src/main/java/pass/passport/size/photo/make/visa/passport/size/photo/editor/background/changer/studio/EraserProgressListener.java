@@ -1,7 +1,7 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
 /**
- * onProgressUpdate calls updateProgress on the caller's thread; only visibility changes are posted
+ * onProgressUpdate calls switchToolState on the caller's thread; only visibility changes are posted
  * to the UI thread.
  */
 class EraserProgressListener implements EraserProgressCallback {
@@ -13,7 +13,7 @@ class EraserProgressListener implements EraserProgressCallback {
 
     @Override
     public void onProgressUpdate(int i) {
-        activity.updateProgress(i);
+        activity.switchToolState(i);
     }
 
     @Override

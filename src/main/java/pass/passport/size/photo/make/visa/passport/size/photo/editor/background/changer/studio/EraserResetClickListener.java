@@ -3,7 +3,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 import android.view.View;
 
 /**
- * Click handler that resets toolView; the clicked view is ignored.
+ * Menu-button handler: opens or closes the side menu; the clicked view is ignored.
  */
 class EraserResetClickListener implements View.OnClickListener {
     final EraserActivity activity;

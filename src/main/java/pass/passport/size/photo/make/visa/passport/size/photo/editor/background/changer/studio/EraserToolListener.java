@@ -1,7 +1,7 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
 /**
- * Both callbacks are posted to the UI thread; update value 5 hides maskView, and visibility uses 0
+ * Both callbacks are posted to the UI thread; update value 5 hides offsetSeekBarLayout, and visibility uses 0
  * and 1.
  */
 class EraserToolListener implements EraserProgressCallback {

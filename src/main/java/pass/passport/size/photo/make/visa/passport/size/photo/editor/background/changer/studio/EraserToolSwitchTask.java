@@ -3,8 +3,8 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 import android.view.View;
 
 /**
- * Switches the eraser toolbar by state: 1, 2 and 4 replace mainPanel with a single panel, while 3
- * and 5 move into or out of panelFive.
+ * Switches the eraser toolbar by state: 1, 2 and 4 replace descLayout with a single hint panel, while 3
+ * and 5 move into or out of instructionLayout.
  */
 class EraserToolSwitchTask implements Runnable {
     final EraserActivity activity;
@@ -18,63 +18,63 @@ class EraserToolSwitchTask implements Runnable {
 
     @Override
     public void run() {
-        // Each opened panel enables one button and disables another: 2 restore to erase, 1 brush
-        // to zoom, 4 zoom to finish, 3 erase to brush.
+        // Each opened panel enables one button and disables another: 2 restore to erase, 1 auto
+        // to zoom, 4 zoom to lasso, 3 erase to auto.
         if (this.state == 2) {
-            this.activity.mainPanel.setVisibility(View.GONE);
+            this.activity.descLayout.setVisibility(View.GONE);
             // Stops any running animation on the panel being hidden.
-            this.activity.mainPanel.clearAnimation();
-            this.activity.panelTwo.setVisibility(View.VISIBLE);
-            this.activity.panelTwo.startAnimation(this.activity.fadeInAnimation);
-            this.activity.sideImage2.startAnimation(this.activity.fadeInAnimation);
+            this.activity.descLayout.clearAnimation();
+            this.activity.colorLayout.setVisibility(View.VISIBLE);
+            this.activity.colorLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.eraseButtonLayout.startAnimation(this.activity.scaleAnim);
             this.activity.eraseButton.setEnabled(true);
             this.activity.restoreButton.setEnabled(false);
         }
         if (this.state == 1) {
-            this.activity.mainPanel.setVisibility(View.GONE);
-            this.activity.mainPanel.clearAnimation();
-            this.activity.panelOne.setVisibility(View.VISIBLE);
-            this.activity.panelOne.startAnimation(this.activity.fadeInAnimation);
-            this.activity.sideImage1.startAnimation(this.activity.fadeInAnimation);
+            this.activity.descLayout.setVisibility(View.GONE);
+            this.activity.descLayout.clearAnimation();
+            this.activity.zoomLayout.setVisibility(View.VISIBLE);
+            this.activity.zoomLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.zoomButtonLayout.startAnimation(this.activity.scaleAnim);
             this.activity.zoomButton.setEnabled(true);
-            this.activity.brushButton.setEnabled(false);
+            this.activity.autoButton.setEnabled(false);
         }
         if (this.state == 4) {
-            this.activity.mainPanel.setVisibility(View.GONE);
-            this.activity.mainPanel.clearAnimation();
-            this.activity.panelFour.setVisibility(View.VISIBLE);
-            this.activity.panelFour.startAnimation(this.activity.fadeInAnimation);
-            this.activity.sideImage4.startAnimation(this.activity.fadeInAnimation);
-            this.activity.finishButton.setEnabled(true);
+            this.activity.descLayout.setVisibility(View.GONE);
+            this.activity.descLayout.clearAnimation();
+            this.activity.lassoLayout.setVisibility(View.VISIBLE);
+            this.activity.lassoLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.lassoButtonLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.lassoButton.setEnabled(true);
             this.activity.zoomButton.setEnabled(false);
         }
-        // State 3 leaves panelFive for panelThree and stops the toolRow animations that state 5
-        // started.
+        // State 3 leaves instructionLayout for autoLayout2 and stops the row animations that
+        // state 5 started.
         if (this.state == 3) {
-            this.activity.panelFive.setVisibility(View.GONE);
-            this.activity.toolRow1.clearAnimation();
-            this.activity.toolRow2.clearAnimation();
-            this.activity.toolRow3.clearAnimation();
-            this.activity.toolRow4.clearAnimation();
-            this.activity.panelThree.setVisibility(View.VISIBLE);
-            this.activity.panelThree.startAnimation(this.activity.fadeInAnimation);
-            this.activity.sideImage3.startAnimation(this.activity.fadeInAnimation);
-            this.activity.brushButton.setEnabled(true);
+            this.activity.instructionLayout.setVisibility(View.GONE);
+            this.activity.instruction1Layout.clearAnimation();
+            this.activity.instruction2Layout.clearAnimation();
+            this.activity.insideCutLayout.clearAnimation();
+            this.activity.outsideCutLayout.clearAnimation();
+            this.activity.autoLayout2.setVisibility(View.VISIBLE);
+            this.activity.autoLayout2.startAnimation(this.activity.scaleAnim);
+            this.activity.autoButtonLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.autoButton.setEnabled(true);
             this.activity.eraseButton.setEnabled(false);
         }
-        // State 5 shows panelFive, fades in its four tool rows, hides maskView and panelFour, and
-        // stops finishButton's animation.
+        // State 5 shows instructionLayout, fades in its four rows, hides offsetSeekBarLayout and
+        // lassoLayout, and stops lassoButton's animation.
         if (this.state == 5) {
-            this.activity.mainPanel.setVisibility(View.GONE);
-            this.activity.mainPanel.clearAnimation();
-            this.activity.panelFive.setVisibility(View.VISIBLE);
-            this.activity.toolRow1.startAnimation(this.activity.fadeInAnimation);
-            this.activity.toolRow2.startAnimation(this.activity.fadeInAnimation);
-            this.activity.toolRow3.startAnimation(this.activity.fadeInAnimation);
-            this.activity.toolRow4.startAnimation(this.activity.fadeInAnimation);
-            this.activity.maskView.setVisibility(View.GONE);
-            this.activity.panelFour.setVisibility(View.GONE);
-            this.activity.finishButton.clearAnimation();
+            this.activity.descLayout.setVisibility(View.GONE);
+            this.activity.descLayout.clearAnimation();
+            this.activity.instructionLayout.setVisibility(View.VISIBLE);
+            this.activity.instruction1Layout.startAnimation(this.activity.scaleAnim);
+            this.activity.instruction2Layout.startAnimation(this.activity.scaleAnim);
+            this.activity.insideCutLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.outsideCutLayout.startAnimation(this.activity.scaleAnim);
+            this.activity.offsetSeekBarLayout.setVisibility(View.GONE);
+            this.activity.lassoLayout.setVisibility(View.GONE);
+            this.activity.lassoButton.clearAnimation();
         }
     }
 }

@@ -2,7 +2,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 /**
  * z picks the icon: ic_undo or ic_redo when true, the _1 variant when false; i is forwarded
- * unchanged to updateUndoRedoButton.
+ * unchanged to updateColorSwatch.
  */
 class EraserUndoRedoListener implements UndoRedoStateListener {
     final EraserActivity activity;
@@ -14,18 +14,18 @@ class EraserUndoRedoListener implements UndoRedoStateListener {
     @Override
     public void onUndoStateChanged(boolean z, int i) {
         if (z) {
-            activity.updateUndoRedoButton(activity.undoButton, i, activity.undoText, R.drawable.ic_undo, z);
+            activity.updateColorSwatch(activity.undoText, i, activity.undoButton, R.drawable.ic_undo, z);
         } else {
-            activity.updateUndoRedoButton(activity.undoButton, i, activity.undoText, R.drawable.ic_undo_1, z);
+            activity.updateColorSwatch(activity.undoText, i, activity.undoButton, R.drawable.ic_undo_1, z);
         }
     }
 
     @Override
     public void onRedoStateChanged(boolean z, int i) {
         if (z) {
-            activity.updateUndoRedoButton(activity.redoButton, i, activity.redoText, R.drawable.ic_redo, z);
+            activity.updateColorSwatch(activity.redoText, i, activity.redoButton, R.drawable.ic_redo, z);
         } else {
-            activity.updateUndoRedoButton(activity.redoButton, i, activity.redoText, R.drawable.ic_redo_1, z);
+            activity.updateColorSwatch(activity.redoText, i, activity.redoButton, R.drawable.ic_redo_1, z);
         }
     }
 }

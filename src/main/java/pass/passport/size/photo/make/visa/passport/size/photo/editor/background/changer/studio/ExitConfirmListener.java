@@ -2,6 +2,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 class ExitConfirmListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
@@ -12,7 +13,9 @@ ExitConfirmListener(MainActivity activity) {
     @SuppressLint("InlinedApi")
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            // Any exception from finish is swallowed, and the clicked button index is ignored.
+            // The exit page opens and the home screen closes under it. Any exception is
+            // swallowed, and the clicked button index is ignored.
+            activity.startActivity(new Intent(activity, HtmlPageActivity.class));
             activity.finish();
         } catch (Exception ex) {
         }

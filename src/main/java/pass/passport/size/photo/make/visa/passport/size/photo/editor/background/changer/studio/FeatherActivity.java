@@ -92,13 +92,14 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
     boolean imageSaved = false;
 
     final void openSaveScreen() {
-        // The layout is captured before the next screen starts, so EnhanceActivity.inputBitmap
+        // The layout is captured before the next screen starts, so EnhanceActivity.sourceBitmap
         // holds the composed image. Capture errors are outside the try and are not swallowed.
-        EnhanceActivity.inputBitmap = captureImageLayout();
+        EnhanceActivity.sourceBitmap = captureImageLayout();
         try {
 
             Intent i = new Intent(this, SaveImageActivity.class);
             startActivity(i);
+            imageSaved = true;
             showInterstitial();
 
         } catch (Exception e) {
@@ -129,7 +130,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_feather);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        this.interstitialAd.setAdListener(new InterstitialListener(this));
+        this.interstitialAd.setAdListener(new FeatherAdCloseListener(this));
         loadInterstitial();
         this.transparentBgImage = (ImageView) findViewById(R.id.tbg_img);
         this.mainImage = (ImageView) findViewById(R.id.main_img);
@@ -139,8 +140,8 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         this.colorLayout = (RelativeLayout) findViewById(R.id.color_rel);
         this.imageBackgroundLayout = (RelativeLayout) findViewById(R.id.main_img_bg_rel);
         try {
-            this.photoBitmap = EraserActivity.photoBitmap;
-            cutoutBitmap = EraserActivity.cutoutBitmap;
+            this.photoBitmap = EraserActivity.sourceBitmap;
+            cutoutBitmap = EraserActivity.resultBitmap;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,17 +154,17 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         this.availableHeight = height - BitmapUtils.dpToPx(this, 105);
         int backres = R.drawable.tbg;
         // Types 1 to 6 map to tbg through tbg5; any other value falls back to tbg.
-        if (EraserActivity.backgroundType == 1) {
+        if (EraserActivity.backgroundIndex == 1) {
             backres = R.drawable.tbg;
-        } else if (EraserActivity.backgroundType == 2) {
+        } else if (EraserActivity.backgroundIndex == 2) {
             backres = R.drawable.tbg1;
-        } else if (EraserActivity.backgroundType == 3) {
+        } else if (EraserActivity.backgroundIndex == 3) {
             backres = R.drawable.tbg2;
-        } else if (EraserActivity.backgroundType == 4) {
+        } else if (EraserActivity.backgroundIndex == 4) {
             backres = R.drawable.tbg3;
-        }else if (EraserActivity.backgroundType == 5) {
+        }else if (EraserActivity.backgroundIndex == 5) {
             backres = R.drawable.tbg4;
-        }else if (EraserActivity.backgroundType == 6) {
+        }else if (EraserActivity.backgroundIndex == 6) {
             backres = R.drawable.tbg5;
         }
         // Posting defers background setup until after onCreate returns, on the UI thread, when
@@ -172,7 +173,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         ((RelativeLayout) this.mainImage.getParent()).setOnTouchListener(new ImageTouchHandler().setRotationEnabled(true));
         this.smoothSeekBar = (SeekBar) findViewById(R.id.seekbar);
         this.smoothSeekBar.setProgress(0);
-        this.smoothSeekBar.setOnSeekBarChangeListener(new SmoothSeekBarListener(this));
+        this.smoothSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
         ((TextView) findViewById(R.id.headertext)).setTypeface(this.typeface);
         ((TextView) findViewById(R.id.txt_smooth)).setTypeface(this.typeface);
         findViewById(R.id.save_image_btn).startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_blink));
@@ -219,7 +220,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 
         adHelper.setupMenu(R.layout.k7531_39);
         this.menuImage = (ImageView) findViewById(R.id.Img_menu);
-        this.menuImage.setOnClickListener(new MenuButtonListener(this));
+        this.menuImage.setOnClickListener(new MenuButtonListener(adHelper));
         this.linRateApp = (LinearLayout) findViewById(R.id.lin_rateapp);
         this.linShareApp = (LinearLayout) findViewById(R.id.lin_shareapp);
         this.linMoreApp = (LinearLayout) findViewById(R.id.lin_moreapp);
@@ -463,7 +464,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         view.startAnimation(this.slideUpAnimation);
         // Both panels share one Animation instance per direction, so each call replaces the
         // previous listener.
-        this.slideUpAnimation.setAnimationListener(new PanelAnimationListener(this));
+        this.slideUpAnimation.setAnimationListener(new HidePanelAnimationListener(this));
     }
 
     /**
@@ -471,7 +472,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
      */
     private void hidePanel(RelativeLayout view) {
         view.startAnimation(this.slideDownAnimation);
-        this.slideDownAnimation.setAnimationListener(new HidePanelAnimationListener(this));
+        this.slideDownAnimation.setAnimationListener(new PanelAnimationListener(this));
     }
 
     private void startSaving() {
@@ -529,7 +530,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
             // Only the band within 2 * roundPx of the bitmap's borders survives erosion. Where the
             // cutout touches the image frame, its original pixels are painted back over the
             // softened edge.
-            erodedBitmap = erodeBitmap(EraserActivity.cutoutBitmap, roundPx);
+            erodedBitmap = erodeBitmap(EraserActivity.resultBitmap, roundPx);
             if (erodedBitmap != null) {
                 tempCanvas.drawBitmap(erodedBitmap, 0, 0, null);
             }

@@ -23,10 +23,10 @@ final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // the original bitmap without processing, and any other value is passed on as the
         // intensity.
         if (seekBar.getProgress() == 0) {
-            FeatherActivity.cutoutBitmap = EraserActivity.originalBitmap;
-            activity.previewImage.setImageBitmap(FeatherActivity.cutoutBitmap);
+            FeatherActivity.cutoutBitmap = EraserActivity.resultBitmap;
+            activity.mainImage.setImageBitmap(FeatherActivity.cutoutBitmap);
         } else {
-            activity.processImageAsync(EraserActivity.originalBitmap, seekBar.getProgress());
+            activity.processImageAsync(EraserActivity.resultBitmap, seekBar.getProgress());
         }
     }
 }

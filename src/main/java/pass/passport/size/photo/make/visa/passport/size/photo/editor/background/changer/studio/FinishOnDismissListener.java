@@ -11,9 +11,9 @@ final class FinishOnDismissListener implements DialogInterface.OnDismissListener
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissing alone closes nothing. Only with saveRequested set does the activity finish,
+        // Dismissing alone closes nothing. Only with imageSaved set does the activity finish,
         // with result -1, which is Activity.RESULT_OK.
-        if (activity.saveRequested) {
+        if (activity.imageSaved) {
             activity.setResult(-1);
             activity.finish();
         }

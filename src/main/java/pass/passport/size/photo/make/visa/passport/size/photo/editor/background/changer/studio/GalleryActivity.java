@@ -130,7 +130,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	}
 
 
-	private void showOptionsDialog(final Uri imageUri) {
+	void showOptionsDialog(final Uri imageUri) {
 		final Dialog dialog = new Dialog(this);
 		Window window = dialog.getWindow();
 		// The title feature is requested before setContentView, because Android rejects
@@ -151,7 +151,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		deleteButton.setOnClickListener(new DeleteClickListener(this, imageUri, dialog));
 
 		TextView cancelButton = (TextView) dialog.findViewById(R.id.cancel);
-		cancelButton.setOnClickListener(new CancelClickListener(this, dialog));
+		cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));
 
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
 		dialog.show();
@@ -173,13 +173,13 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		dialog.getWindow().getAttributes().height = dialogHeight;
 		dialog.show();
 
-		listView.setOnItemClickListener(new RatioItemClickListener(this, dialog, imageUri, adapter));
+		listView.setOnItemClickListener(new PrintSizeSelectListener(this, dialog, imageUri, adapter));
 
 		View customRatioButton = (View) dialog.findViewById(R.id.footer);
 		customRatioButton.setOnClickListener(new FooterClickListener(this, dialog, imageUri));
 
 		View doneButton = dialog.findViewById(R.id.done);
-		doneButton.setOnClickListener(new DoneClickListener(this, dialog, imageUri));
+		doneButton.setOnClickListener(new FooterClickListener(this, dialog, imageUri));
 	}
 
 	public void showCustomRatioDialog(final Uri imageUri) {
@@ -202,7 +202,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		okButton.setOnClickListener(new CustomRatioOkListener(this, widthView, heightView, spinner, dialog, imageUri));
 
 		Button cancelButton = (Button) dialog.findViewById(R.id.button_cancel);
-		cancelButton.setOnClickListener(new CustomRatioCancelListener(this, dialog));
+		cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));
 
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
 		dialog.show();
@@ -271,12 +271,12 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		return new ArrayList();
 	}
 
-	private int inchesToMillimetres(final float f) {
+	int inchesToMillimetres(final float f) {
 		// Truncates toward zero: 1.5 in is 38.1, returned as 38 mm.
 		return (int) (f * 25.4d);
 	}
 
-	private int centimetresToMillimetres(final float f) {
+	int centimetresToMillimetres(final float f) {
 		// Truncates toward zero: 2.5 cm gives 25 mm.
 		return (int) (f * 10.0f);
 	}
@@ -295,7 +295,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		menuHelper.setupMenu(R.layout.k7531_39);
 
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
-		menuButton.setOnClickListener(new MenuClickListener3(this));
+		menuButton.setOnClickListener(new MenuButtonListener(menuHelper));
 
 		rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
 		shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -507,8 +507,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.lin_pp || v.getId() == R.id.img_pp
 				|| v.getId() == R.id.txt_pp) {
 
-			// The privacy page opens only with a connection. Otherwise a toast is shown and no ad
-			// is triggered.
+			// The privacy page opens only with a connection. Otherwise a toast is shown and the
+			// menu stays open.
 			if(AppConfig.isNetworkAvailable(getApplicationContext())){
 				menuHelper.closeMenu();
 				startActivity(new Intent(GalleryActivity.this,

@@ -19,9 +19,9 @@ class InstructionDialogHandler implements GestureCallback {
 		// Hides the tutorial overlay, shows the main layout and stops its animation before the
 		// dialog appears.
 		activity.mainLayout.setVisibility(View.VISIBLE);
-		activity.tutorialLayout.setVisibility(View.GONE);
-		activity.tutorialAnimationView.setVisibility(View.GONE);
-		activity.tutorialAnimationView.clearAnimation();
+		activity.instructionLayout.setVisibility(View.GONE);
+		activity.descLayout.setVisibility(View.GONE);
+		activity.descLayout.clearAnimation();
 
 		// Show instruction dialog
 		int theme = android.R.style.Theme_Dialog;

@@ -13,7 +13,7 @@ class InstructionDialogOkListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		SharedPreferences.Editor editor = owner.activity.preferences.edit();
+		SharedPreferences.Editor editor = owner.activity.prefs.edit();
 		// Clears the same flag as the skip path, with a synchronous commit.
 		editor.putBoolean("needForTut", false);
 		editor.commit();

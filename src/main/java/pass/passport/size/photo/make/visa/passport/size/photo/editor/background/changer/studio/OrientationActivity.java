@@ -45,7 +45,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	 */
 	public static   Bitmap inputBitmap;
 	 SharedPreferences prefs;
-	PhotoSizeInfo toolkit;
+	PhotoSizeInfo toolHelper;
 
 	private ExpandableListAdapter expListAdapter;
 	ExpandableListView expListView;
@@ -67,7 +67,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 	private LinearLayout lineRate, lineShare, lineMoreApp, linePP, lin_1, lin_2,
 			lin_3, lin_4, lin_5, lin_6;
-	AdHelper ahelper;
+	AdHelper adHelper;
 	private ImageView img_Menu, img_rate, img_moreapp, img_PP, img_share, img_1, img_2,
 			img_3, img_4, img_5, img_6;
 	private TextView txt_rate, txt_moreapp, txt_PP, txt_share, txt_free, txt_1, txt_2,
@@ -130,14 +130,12 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 					R.anim.anim_blink);
 
              findViewById(R.id.done).startAnimation(animationBlink);
-			showCountryDialog();
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			Animation animationBlink;
 			animationBlink =  AnimationUtils.loadAnimation(this.getApplicationContext(),
 					R.anim.anim_blink);
 			findViewById(R.id.done).startAnimation(animationBlink);
-			showCountryDialog();
 		}
 		// The done button blinks and the size dialog opens on every create, whether or not the
 		// image loaded.
@@ -196,7 +194,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Builds the size picker from TeddyDataHelper.getInfo. The expand and collapse calls assume at
+	 * Builds the size picker from CountryData.getRatioGroups. The expand and collapse calls assume at
 	 * least four groups, and groups 0 and 3 start open.
 	 */
 	private void showCountryDialog() {
@@ -207,7 +205,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 		expListView = (ExpandableListView) countryDialog
 				.findViewById(R.id.expandableListView);
-		expListItems = TeddyDataHelper.getInfo(this);
+		expListItems = CountryData.getRatioGroups(this);
 		// Group order follows the map's key order; a LinkedHashMap keeps insertion order.
 		expListHeaderGroups = new ArrayList<String>(expListItems.keySet());
 		expListAdapter = new SizeExpandableListAdapter(this, expListHeaderGroups,
@@ -256,8 +254,8 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		AppConfig.promoClickCount = d;
 
 
-		ahelper = new AdHelper(this);	
-		ahelper.setupMenu(R.layout.k7531_39);
+		adHelper = new AdHelper(this);	
+		adHelper.setupMenu(R.layout.k7531_39);
 
 		lineRate = (LinearLayout) findViewById(R.id.lin_rateapp);
 		lineShare = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -402,7 +400,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.lin_rateapp
 				|| v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
-			ahelper.closeMenu();
+			adHelper.closeMenu();
 
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
@@ -413,7 +411,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.lin_moreapp
 				|| v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			ahelper.closeMenu();
+			adHelper.closeMenu();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse(AppConfig.storeSearchUrl)));
@@ -422,7 +420,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			ahelper.closeMenu();
+			adHelper.closeMenu();
 			try {
 				Intent sharingIntent = new Intent(
 						Intent.ACTION_SEND);
@@ -469,7 +467,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 			// The privacy page opens only when a network is available. Otherwise a toast shows and
 			// the menu stays open.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-				ahelper.closeMenu();
+				adHelper.closeMenu();
 				startActivity(new Intent(this, PrivacyActivity.class));
 			} else {
 				Toast.makeText(getApplicationContext(),
@@ -485,7 +483,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	private void showAppDialog(String title, String description,final  String packageName,int bannerOrder,int iconOrder,Boolean shouldCloseMenu) {
 		if(shouldCloseMenu)
 		{
-			ahelper.closeMenu();
+			adHelper.closeMenu();
 		}
 
 		final Dialog d = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

@@ -26,7 +26,7 @@ class OrientationChildClickListener implements ExpandableListView.OnChildClickLi
         editShared.commit();
 
         OrientationActivity.selectedFlagId = activity.toolHelper.getDrawableId();
-        activity.flagButton.setBackgroundResource(OrientationActivity.selectedFlagId);
+        activity.flagBtn.setBackgroundResource(OrientationActivity.selectedFlagId);
 
         // Returning false leaves the list's default child-click handling in place.
         return false;

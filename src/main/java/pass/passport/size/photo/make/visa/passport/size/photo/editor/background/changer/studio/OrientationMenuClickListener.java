@@ -9,7 +9,7 @@ OrientationMenuClickListener(OrientationActivity activity) {
     }
     @Override
     public void onClick(View v) {
-        // Every click toggles the menu owned by the activity's adHelper.
+        // Every click toggles the side menu owned by the activity's adHelper.
         activity.adHelper.toggleMenu();
     }
 }

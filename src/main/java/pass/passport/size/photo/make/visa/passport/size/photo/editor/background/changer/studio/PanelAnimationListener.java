@@ -12,8 +12,8 @@ final class PanelAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.smoothPanel.setVisibility(View.GONE);
-        activity.colorPanel.setVisibility(View.GONE);
+        activity.smoothLayout.setVisibility(View.GONE);
+        activity.colorLayout.setVisibility(View.GONE);
     }
 
     @Override

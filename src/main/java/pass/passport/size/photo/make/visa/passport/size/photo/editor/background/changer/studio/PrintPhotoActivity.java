@@ -270,7 +270,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		adHelper.setupMenu(R.layout.k7531_39);
 
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
-		menuButton.setOnClickListener(new MenuClickListener4(this));
+		menuButton.setOnClickListener(new MenuButtonListener(adHelper));
 
 		rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
 		shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -438,7 +438,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		} else if (v.getId() == R.id.lin_pp|| v.getId() == R.id.img_pp
 				|| v.getId() == R.id.txt_pp) {
 			// The privacy screen opens only with a network connection. Otherwise a toast is shown
-			// and adHelper isn't told of the click.
+			// and the menu stays open.
 			if(AppConfig.isNetworkAvailable(getApplicationContext())){
 				adHelper.closeMenu();
 				startActivity(new Intent(this,PrivacyActivity.class));
@@ -449,7 +449,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 	}
 
 	private void showPromoDialog(final String title,final String description,final String packageStr,int bannerImage, int iconImage, final Boolean isClick) {
-		// Each click that opens a promo is passed to adHelper before the dialog is built.
+		// Each click that opens a promo closes the side menu before the dialog is built.
 		if(isClick){
 			adHelper.closeMenu();
 		}

@@ -1,5 +1,6 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,12 +12,12 @@ import android.widget.AdapterView;
  * Opens PrintPhotoActivity for the tapped size option, passing the image Uri as the intent data.
  */
 class PrintSizeSelectListener implements AdapterView.OnItemClickListener {
-    final ShareImageActivity activity;
+    final Activity activity;
     private final Dialog dialog;
     private final Uri uri;
-    private final SizeOptionAdapter sizeAdapter;
+    private final RatioListAdapter sizeAdapter;
 
-    PrintSizeSelectListener(ShareImageActivity activity, Dialog dialog, Uri uri, SizeOptionAdapter sizeAdapter) {
+    PrintSizeSelectListener(Activity activity, Dialog dialog, Uri uri, RatioListAdapter sizeAdapter) {
         this.activity = activity;
         this.dialog = dialog;
         this.uri = uri;

@@ -263,7 +263,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				|| v.getId() == R.id.txt_pp) {
 
 			// The privacy screen opens only when AppConfig reports a network. Otherwise a toast
-			// is shown and no ad is triggered.
+			// is shown and the menu stays open.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				helper.closeMenu();
 				startActivity(new Intent(SaveImageActivity.this,
@@ -397,7 +397,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 	 * side and centred, and the gap is filled with backgroundColor. For example, 600 x 800 with
 	 * padding 20 gives a 560 x 760 image drawn at (20, 20).
 	 */
-	private synchronized Bitmap createBorderedBitmap(Bitmap bitmap) {
+	synchronized Bitmap createBorderedBitmap(Bitmap bitmap) {
 		int padding = BitmapUtils.getPadding(SaveImageActivity.this, borderWidth);
 		Bitmap original = bitmap;
 		Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), original.getConfig());
@@ -461,12 +461,12 @@ public class SaveImageActivity extends Activity implements OnClickListener {
         AppConfig.promoClickCount=size.y;
   
         helper = new AdHelper(this);
-        // The menu layout is handed to AdHelper, and MenuClickListener2 below handles the menu
+        // The menu layout is handed to AdHelper, and MenuButtonListener below handles the menu
         // button.
         helper.setupMenu(R.layout.k7531_39);
 
     	menuButton = (ImageView) findViewById(R.id.Img_menu);
-    	menuButton.setOnClickListener(new MenuClickListener2(this));
+    	menuButton.setOnClickListener(new MenuButtonListener(helper));
     	
     	rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);

@@ -34,7 +34,7 @@ class ScaleRotateListener extends GestureCallbacks {
 
         state.deltaScale = parent.scaleEnabled ? detector.getScaleFactor() : 1.0f;
 
-        state.deltaAngle = parent.rotateWithGesture ? Vector2D.getAngle(startVector, detector.getCurrentSpanVector()) : 0f;
+        state.deltaAngle = parent.rotateWithGesture ? Vector2D.angleBetween(startVector, detector.getCurrentSpanVector()) : 0f;
 
         state.deltaX = parent.translateEnabled ? detector.getFocusX() - startFocusX : 0;
         state.deltaY = parent.translateEnabled ? detector.getFocusY() - startFocusY : 0;

@@ -11,7 +11,7 @@ class ShareButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All share-menu work is delegated to the activity's menu helper.
+        // This click opens or closes the side menu.
         activity.menuHelper.toggleMenu();
     }
 }

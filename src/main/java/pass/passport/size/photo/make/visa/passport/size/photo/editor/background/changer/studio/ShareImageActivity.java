@@ -445,7 +445,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         ListView listView = (ListView) dialog.findViewById(R.id.listview);
         // The list rows come from CountryData's photo sizes. The same adapter is given to the item
         // listener so it can read the chosen row.
-        RatioListAdapter ratioAdapter = new RatioListAdapter(ShareImageActivity.this, CountryData.getPhotoSizes(ShareImageActivity.this));
+        RatioListAdapter ratioAdapter = new RatioListAdapter(ShareImageActivity.this, CountryData.getRatios(ShareImageActivity.this));
         listView.setAdapter(ratioAdapter);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
         // The window size is set before show() so the dialog opens at 90% of the screen.
@@ -482,12 +482,12 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         dialog.show();
     }
 
-    private int inchToMm(float inch) {
+    int inchToMm(float inch) {
         // The cast truncates, e.g. 2.5 inches is 63.5 mm, returned as 63.
         return (int) (inch * 25.4);
     }
 
-    private int cmToMm(float cm) {
+    int cmToMm(float cm) {
         // The cast truncates, e.g. 3.5 cm is 35 mm and 0.25 cm is 2 mm.
         return (int) (cm * 10f);
     }

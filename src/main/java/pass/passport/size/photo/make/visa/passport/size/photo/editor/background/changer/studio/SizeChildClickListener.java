@@ -22,9 +22,9 @@ final class SizeChildClickListener implements ExpandableListView.OnChildClickLis
         activity.cropImageView.setAspectRatio(activity.currentRatio.getWidth(), activity.currentRatio.getHeight());
         sizeDialog.dismiss();
         SharedPreferences.Editor editor = activity.prefs.edit();
-        OrientationActivity.selectedFlagId = activity.currentRatio.getFlagResId();
-        activity.mainImage.setImageResource(activity.currentRatio.getFlagResId());
-        activity.flagImage.setImageResource(activity.currentRatio.getFlagResId());
+        OrientationActivity.selectedFlagId = activity.currentRatio.getDrawableId();
+        activity.mainImage.setImageResource(activity.currentRatio.getDrawableId());
+        activity.flagImage.setImageResource(activity.currentRatio.getDrawableId());
         activity.headText.setText(activity.currentRatio.getHeadText());
         activity.descText.setText(activity.currentRatio.getDescText());
         // The stored value is whatever PhotoSizeInfo.toString returns, so changing that format

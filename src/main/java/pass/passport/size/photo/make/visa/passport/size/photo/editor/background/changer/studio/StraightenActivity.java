@@ -42,6 +42,8 @@ public class StraightenActivity extends Activity implements View.OnClickListener
 	SharedPreferences prefs;
 	private SeekBar seekBar;
 	float straightenAngle = 0;
+	/** Angle grid over the photo, shown only while the seek bar is dragged. */
+	View progressLayout;
 	/**
 	 * Static so the next activity can read it. It is written only when "done" is clicked.
 	 */
@@ -77,6 +79,7 @@ public class StraightenActivity extends Activity implements View.OnClickListener
         flagButton = (ImageView) findViewById(R.id.btn_flag);
         checkboardView = (ImageView) findViewById(R.id.checkboard);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
+        progressLayout = findViewById(R.id.progress_lay);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The checkerboard background is scaled to the display size, less 2dp of width and 112dp
@@ -333,7 +336,7 @@ try {
 		} else if (v.getId() == R.id.lin_pp || v.getId() == R.id.img_pp|| v.getId() == R.id.txt_pp) {
 			
 			
-			// The ad and the privacy screen appear only when a network is available. Otherwise
+			// The menu closes and the privacy screen opens only with a network. Otherwise
 			// only the toast is shown.
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				adHelper.closeMenu();

@@ -11,7 +11,7 @@ class StraightenAdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // The straighten flow continues only after the ad has been closed.
-        this.activity.continueAfterAd();
+        // Once an ad is closed, the next one is requested.
+        this.activity.loadAd();
     }
 }

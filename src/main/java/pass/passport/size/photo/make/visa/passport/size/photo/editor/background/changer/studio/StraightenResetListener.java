@@ -11,7 +11,7 @@ class StraightenResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This click only asks the ad helper to show an ad.
+        // This click opens or closes the side menu.
         this.activity.adHelper.toggleMenu();
     }
 }

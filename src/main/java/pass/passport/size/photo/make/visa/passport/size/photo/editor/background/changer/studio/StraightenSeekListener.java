@@ -13,9 +13,9 @@ class StraightenSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek bar's midpoint (45) means no rotation
-        this.activity.angle = progress - 45;
+        this.activity.straightenAngle = progress - 45;
         // For example, progress 0 gives -45 and progress 60 gives 15.
-        this.activity.straightenView.setAngle(this.activity.angle);
+        this.activity.imageProcessor.setAngle(this.activity.straightenAngle);
         this.activity.imageView.postInvalidate();
         this.activity.imageView.requestLayout();
     }

@@ -14,11 +14,11 @@ class ThresholdSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		if(activity.eraseView != null){
+		if(activity.eraserView != null){
 			// Applied only when the drag ends; the +10 offset maps progress 0 to threshold 10 and
 			// 50 to 60.
-			activity.eraseView.setThreshold(seekBar.getProgress() + 10);
-			activity.eraseView.applyThreshold();
+			activity.eraserView.setThreshold(seekBar.getProgress() + 10);
+			activity.eraserView.applyThreshold();
 		}
 	}
 

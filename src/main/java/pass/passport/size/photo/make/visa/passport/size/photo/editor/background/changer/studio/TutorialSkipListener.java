@@ -10,7 +10,7 @@ class TutorialSkipListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SharedPreferences.Editor editor = activity.preferences.edit();
+		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putBoolean("needForTut", false);
 		// commit() writes synchronously, so the flag is stored before finish() closes the
 		// activity.

@@ -1,0 +1,17 @@
+package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
+
+import com.google.android.gms.ads.AdListener;
+
+class FeatherAdCloseListener extends AdListener {
+    final FeatherActivity activity;
+
+    FeatherAdCloseListener(FeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Loads the next interstitial as soon as the current one is closed.
+        activity.loadInterstitial();
+    }
+}
