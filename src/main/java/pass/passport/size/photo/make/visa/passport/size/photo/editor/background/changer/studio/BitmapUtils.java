@@ -1,6 +1,7 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -8,7 +9,10 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
+import android.os.Environment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -82,5 +86,20 @@ public final class BitmapUtils {
     /** A mutable ARGB_8888 copy. */
     public static Bitmap prepareBitmap(Bitmap bitmap) {
         return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /**
+     * Writes the bitmap as a JPEG named prefix + time into DCIM/Passport Photo, the folder the
+     * gallery lists, and tells the media scanner.
+     */
+    public static File saveJpeg(Context context, Bitmap bitmap, String prefix) throws IOException {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Passport Photo");
+        folder.mkdirs();
+        File file = new File(folder, prefix + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return file;
     }
 }

@@ -2,12 +2,9 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -25,17 +22,10 @@ class SaveImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Passport Photo");
-        folder.mkdirs();
-        // Named by time, so every save is a new file and the gallery's newest-first order holds.
-        File file = new File(folder, "Passport_" + System.currentTimeMillis() + ".jpg");
         try {
-            Bitmap bordered = activity.createBorderedBitmap(activity.savedBitmap);
-            FileOutputStream out = new FileOutputStream(file);
-            bordered.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            // Named by time, so every save is a new file and the gallery's newest-first order holds.
+            File file = BitmapUtils.saveJpeg(activity, activity.createBorderedBitmap(activity.savedBitmap), "Passport_");
             activity.savePath = file.getAbsolutePath();
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             final Intent intent = new Intent(activity, ShareImageActivity.class);
             intent.putExtra("uri", Uri.fromFile(file).toString());
             activity.runOnUiThread(new Runnable() {
