@@ -605,7 +605,6 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		widthEdit.setText(widthText);
 		heightEdit.setText(heightText);
 		Spinner unitSpinner = (Spinner) dialog.findViewById(R.id.unit_spinner);
-		unitSpinner.setSelection(unitIndex);
 
 		ArrayAdapter<String> udapter = new ArrayAdapter<String>(this,
 				R.layout.unit_list_item, new String[] {
@@ -615,6 +614,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 						getResources().getString(R.string.inch) });
 		udapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		unitSpinner.setAdapter(udapter);
+		unitSpinner.setSelection(unitIndex);
 		unitSpinner
 				.setOnItemSelectedListener(new CropSpinnerSelectListener(this,
 						unitSpinner));

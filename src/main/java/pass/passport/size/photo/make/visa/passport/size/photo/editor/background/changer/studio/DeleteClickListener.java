@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Closes the options dialog, deletes the photo's file and drops it from the grid.
+ * Closes the options dialog, deletes the photo's file and drops it from the grid; after the last
+ * one, the no-photos label shows.
  */
 class DeleteClickListener implements View.OnClickListener {
     final GalleryActivity activity;
@@ -24,5 +25,6 @@ class DeleteClickListener implements View.OnClickListener {
         activity.deleteImage(uri);
         activity.photoList.remove(uri);
         activity.photoAdapter.notifyDataSetChanged();
+        if (activity.photoList.isEmpty()) activity.findViewById(R.id.txt_nopics).setVisibility(View.VISIBLE);
     }
 }

@@ -133,9 +133,10 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		textView11.setTypeface(typeface);
 		textView11 = (TextView) findViewById(R.id.txt_zoom1);
 		textView11.setTypeface(typeface);
-		// Mode 0 is MODE_PRIVATE. With no stored "needForTut" value the tutorial is off.
+		// Mode 0 is MODE_PRIVATE. With no stored "needForTut" value (the first visit) the tutorial
+		// runs; Skip and the instruction dialog's OK store false.
 		prefs = getSharedPreferences("MyPrefs", 0);
-		tutorialNeeded = prefs.getBoolean("needForTut", false);
+		tutorialNeeded = prefs.getBoolean("needForTut", true);
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
 		int i = localDisplayMetrics.heightPixels;

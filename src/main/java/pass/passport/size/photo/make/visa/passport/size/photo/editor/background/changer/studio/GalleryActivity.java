@@ -253,10 +253,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 				}
 			}
 		}
-		// The no-photos label is only hidden here and never shown again, so its starting
-		// visibility comes from the layout.
+		// The no-photos label shows exactly when the list is empty.
+		findViewById(R.id.txt_nopics).setVisibility(((Map) map).size() != 0 ? View.GONE : View.VISIBLE);
 		if (((Map) map).size() != 0) {
-			findViewById(R.id.txt_nopics).setVisibility(View.GONE);
 			Object arrayList = new ArrayList(((Map) map).keySet());
 			// Sorted ascending by time and read from the end, so the newest comes first. Times 10,
 			// 30, 20 give 30, 20, 10.

@@ -360,8 +360,8 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 			Matrix matrix = new Matrix();
 
 			// In Android's y-down screen coordinates, a positive angle turns clockwise. So this
-			// turns the image 90° clockwise, and the 270 below turns it 90° counter-clockwise.
-			matrix.postRotate(90);
+			// turns the image 90° counter-clockwise, and the 90 below turns it 90° clockwise.
+			matrix.postRotate(270);
 			// For a 90° or 270° turn, width and height swap, e.g. 1080 x 720 becomes 720 x 1080.
 			// Passing true smooths the resampled pixels.
 			inputBitmap = Bitmap.createBitmap(inputBitmap, 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight(), matrix, true);
@@ -372,7 +372,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 			Matrix matrix = new Matrix();
 
-			matrix.postRotate(270);
+			matrix.postRotate(90);
 			inputBitmap = Bitmap.createBitmap(inputBitmap, 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight(), matrix, true);
 
 			imageView.setImageBitmap(inputBitmap);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +96,12 @@ public class GalleryActivityTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(uri("mid.JPEG"), grid.getAdapter().getItem(0));
         assertEquals(activity.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
+
+        options(activity, 0).findViewById(R.id.delete).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_nopics).getVisibility());
+        options(activity, 0).findViewById(R.id.delete).performClick();
+        assertEquals(0, grid.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_nopics).getVisibility());
     }
 
     @Test
@@ -117,12 +124,14 @@ public class GalleryActivityTest {
                 print.getStringExtra("sizeInfo"));
     }
 
+    /** Photos deleted elsewhere: on return the grid is empty and the label is back. */
     @Test
     public void emptyFolderShowsTheNoPhotosLabel() {
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
         for (File file : dir.listFiles()) {
             file.delete();
         }
-        GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        GalleryActivity activity = controller.pause().resume().get();
         assertEquals(0, ((GridView) activity.findViewById(R.id.gallery_grid)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_nopics).getVisibility());
     }

@@ -99,10 +99,10 @@ public class OrientationActivityTest {
         OrientationActivity activity = start();
         int w = OrientationActivity.inputBitmap.getWidth(), h = OrientationActivity.inputBitmap.getHeight();
 
-        activity.findViewById(R.id.leftrotate).performClick(); // red quarter: top-left -> top-right
+        activity.findViewById(R.id.leftrotate).performClick(); // red quarter: top-left -> bottom-left
         assertEquals(h, OrientationActivity.inputBitmap.getWidth());
         assertEquals(w, OrientationActivity.inputBitmap.getHeight());
-        assertRed(h - 5, 5);
+        assertRed(5, w - 5);
         activity.findViewById(R.id.rightrotate).performClick(); // back to top-left
         assertEquals(w, OrientationActivity.inputBitmap.getWidth());
         assertRed(5, 5);

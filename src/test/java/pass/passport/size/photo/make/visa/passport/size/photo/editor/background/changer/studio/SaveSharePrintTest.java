@@ -94,7 +94,10 @@ public class SaveSharePrintTest {
         }
         Intent intent = new Intent(context, ShareImageActivity.class).putExtra("uri", Uri.fromFile(file).toString());
         ShareImageActivity share = Robolectric.buildActivity(ShareImageActivity.class, intent).setup().get();
-        share.findViewById(R.id.btn_more).performClick();
+        assertEquals("Help", ((TextView) share.findViewById(R.id.tutorial)).getText().toString());
+        TextView print = share.findViewById(R.id.btn_more);
+        assertEquals("Print", print.getText().toString());
+        print.performClick();
         return share;
     }
 

@@ -56,6 +56,8 @@ public class StraightenCropTest {
         Dialog custom = openCustomDialog(crop, "35", "45", 1);
         custom.findViewById(R.id.button_ok).performClick();
         assertFalse(custom.isShowing());
+        crop.findViewById(R.id.cutom).performClick(); // reopened: the same size and unit, OK unchanged
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
         crop.findViewById(R.id.done).performClick();
         assertEquals(420, CropPhotoActivity.croppedBitmap.getWidth());
         assertEquals(540, CropPhotoActivity.croppedBitmap.getHeight());
