@@ -12,8 +12,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,16 +35,6 @@ public class EraserFeatherTest {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             main.idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** A touch on the eraser's editing surface, from the first point to the last. */
-    private static void drag(EraserView view, float... xy) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN
-                    : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[i], xy[i + 1], 0));
         }
     }
 
@@ -100,11 +88,11 @@ public class EraserFeatherTest {
 
         EraserActivity eraser = eraser(toEraser);
         eraser.findViewById(R.id.erase_btn).performClick();
-        drag(eraser.eraserView, 60, 150, 80, 150);
+        EraserViewTest.drag(eraser.eraserView, 60, 150, 80, 150);
         assertEquals(0, Color.alpha(eraser.eraserView.getFinalBitmap().getPixel(70, 75)));
         assertEquals(Color.WHITE, eraser.eraserView.getFinalBitmap().getPixel(70, 150));
         eraser.findViewById(R.id.auto_btn).performClick();
-        drag(eraser.eraserView, 45, 120, 45, 120);
+        EraserViewTest.drag(eraser.eraserView, 45, 120, 45, 120);
         eraser.findViewById(R.id.save_image_btn).performClick();
         ShadowActivity.IntentForResult toFeather = shadowOf(eraser).getNextStartedActivityForResult();
         assertEquals(FeatherActivity.class.getName(), toFeather.intent.getComponent().getClassName());
@@ -145,14 +133,12 @@ public class EraserFeatherTest {
         for (int tool : new int[] {R.id.restore_btn, R.id.erase_btn, R.id.auto_btn}) {
             assertTrue(eraser.findViewById(tool).isEnabled());
             eraser.findViewById(tool).performClick();
-            drag(eraser.eraserView, 20, 150, 20, 150);
+            EraserViewTest.drag(eraser.eraserView, 20, 150, 20, 150);
             main.idle();
         }
         assertTrue(eraser.zoomButton.isEnabled());
         eraser.zoomButton.performClick();
-        long t = SystemClock.uptimeMillis();
-        eraser.mainLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        eraser.mainLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        EraserViewTest.drag(eraser.mainLayout, 100, 100, 100, 100);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(eraser.isFinishing());
 

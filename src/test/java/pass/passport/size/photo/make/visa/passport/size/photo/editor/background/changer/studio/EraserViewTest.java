@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +32,12 @@ public class EraserViewTest {
         view.setTouchEnabled(true);
     }
 
-    /** Touches down at the first point, moves through the others and lifts at the last. */
     private void drag(float... xy) {
+        drag(view, xy);
+    }
+
+    /** Touches the view down at the first point, moves through the others and lifts at the last. */
+    static void drag(View view, float... xy) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < xy.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN
