@@ -182,12 +182,11 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				.findViewById(R.id.image_rel);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		// This overwrites the 90% width set in onCreate. Any country dialog opened later in this
-		// activity uses the full screen width.
-		dialogWidth = metrics.widthPixels;
-		image_rel.getLayoutParams().width = dialogWidth;
+		// Its own width, so the country dialog keeps the 90% width set in onCreate.
+		int tutorialWidth = metrics.widthPixels;
+		image_rel.getLayoutParams().width = tutorialWidth;
 		// The tutorial image area is kept at 2:1, width to height.
-		image_rel.getLayoutParams().height = dialogWidth / 2;
+		image_rel.getLayoutParams().height = tutorialWidth / 2;
 		image.setImageResource(R.drawable.tut_crop);
 		text1.setText(getResources().getString(R.string.CroptextHeader));
 		text2.setText(getResources().getString(R.string.CropFooter));

@@ -372,6 +372,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
+		// Taps on save, the tools and the cut choices are ignored until eraserView exists.
+		if (eraserView == null && (v == saveButton || v == autoButton || v == lassoButton
+				|| v == eraseButton || v == restoreButton || v == zoomButton
+				|| v == insideCutLayout || v == outsideCutLayout))
+			return;
 		if (v.getId() == R.id.save_image_btn) {
 			resultBitmap = eraserView.getFinalBitmap();
 			// With no edited bitmap the screen simply closes and FeatherActivity is not started.
@@ -1007,7 +1012,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 
 		// The editor's progress dialog is dismissed only when this destroy is not part of
 		// finishing.
-		if ((!isFinishing()) && (eraserView.progressDialog != null)
+		if ((!isFinishing()) && (eraserView != null) && (eraserView.progressDialog != null)
 				&& (eraserView.progressDialog.isShowing())) {
 			eraserView.progressDialog.dismiss();
 		}

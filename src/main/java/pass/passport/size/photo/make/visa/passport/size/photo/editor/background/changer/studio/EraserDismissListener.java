@@ -25,8 +25,8 @@ class EraserDismissListener implements DialogInterface.OnDismissListener {
         } else {
             activity.setupEditor();
         }
-        // This check sits outside the if/else, so it does not depend on importPending.
-        if (EraserActivity.tutorialNeeded) {
+        // A failed import has closed the screen, so the tutorial shows only with the editor.
+        if (EraserActivity.tutorialNeeded && !activity.importPending) {
             // Device-default dialog theme from API 14; older versions use Theme_Dialog.
             int dialogTheme = Build.VERSION.SDK_INT >= 14 ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_Dialog;
             // Not cancelable, so only the OK button closes it.

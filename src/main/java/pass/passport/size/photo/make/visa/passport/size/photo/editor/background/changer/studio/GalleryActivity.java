@@ -209,8 +209,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Returns false when the file is absent or cannot be removed. The scan broadcast and the toast
-	 * run whenever the file existed, even if the delete failed.
+	 * Returns false when the file is absent or cannot be removed. The scan broadcast runs whenever
+	 * the file existed, the toast only when it was removed.
 	 */
 	@SuppressLint("ShowToast") final boolean deleteImage(final Uri imageUri) {
 		boolean success = false;
@@ -219,7 +219,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			success = file.delete();
 			// Asks the media scanner to rescan the deleted path.
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-			Toast.makeText(this, getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
+			if (success) Toast.makeText(this, getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
 		}
 		return success;
 	}
@@ -242,10 +242,12 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 				for (File file2 : files) {
 					if (!file2.isDirectory()) {
 						for (String str2 : imageExtensions) {
-							// Keyed by lastModified, so when two files share a timestamp only the
-							// one listed last is kept.
+							// Keyed by lastModified; a file whose time is taken already moves a
+							// millisecond on, so files with the same timestamp are all kept.
 							if (file2.getAbsolutePath().endsWith(str2)) {
-								((Map) map).put(Long.valueOf(file2.lastModified()),
+								long time = file2.lastModified();
+								while (((Map) map).containsKey(Long.valueOf(time))) time++;
+								((Map) map).put(Long.valueOf(time),
 										Uri.fromFile(file2));
 							}
 						}

@@ -67,7 +67,7 @@ public class ImageTouchHandler implements View.OnTouchListener {
                 Float scale = touchBitmap.getWidth() / (touchBitmap.getWidth() * v.getScaleX());
                 touchX = (int) (touchX * scale);
 
-                scale = touchBitmap.getWidth() / (touchBitmap.getHeight() * v.getScaleX());
+                scale = touchBitmap.getHeight() / (touchBitmap.getHeight() * v.getScaleX());
                 touchY = (int) (touchY * scale);
 
                 //turn off caching since we only need to cache the bitmap

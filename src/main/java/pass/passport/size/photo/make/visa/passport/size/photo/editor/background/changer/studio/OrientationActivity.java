@@ -107,6 +107,8 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		// screen width, e.g. 1080 x 1080.
 		w1 = metrics.widthPixels;
 
+		// Cleared first, so a photo that fails to load leaves no earlier session's image behind.
+		inputBitmap = null;
 		try {
 			inputBitmap = BitmapUtils.loadBitmap(sourceUri, this, windowWidth);
 			Log.i("texting", inputBitmap.getWidth()+" "+windowWidth+" Resizing Image " +" "+inputBitmap.getHeight()+" "+w1);
@@ -345,6 +347,10 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
+		// With no photo loaded, the turn and flip buttons have nothing to act on.
+		if (inputBitmap == null && (v.getId() == R.id.leftrotate || v.getId() == R.id.rightrotate
+				|| v.getId() == R.id.verticalflip || v.getId() == R.id.horizontalflip))
+			return;
 
 		if (v.getId() == R.id.tutorial) {
 

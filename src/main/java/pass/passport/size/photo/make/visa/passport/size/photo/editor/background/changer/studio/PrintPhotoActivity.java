@@ -112,6 +112,8 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			tileImage();
 		} catch (IOException e) {
 			e.printStackTrace();
+			showAlert(getResources().getString(R.string.alert),
+					getResources().getString(R.string.import_error));
 		}
 		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.anim_blink);
@@ -159,10 +161,10 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		float pScale = 1;
 		float scale = 1f;
 		// Tries scales 1.0, 0.9, 0.8 and so on while scale stays at or above 0.5, stopping at the
-		// first blank bitmap that can be created. pScale keeps that scale and is applied to the
-		// source and layout sizes below.
+		// first blank bitmap that can be created at that scale. pScale keeps that scale and is
+		// applied to the source and layout sizes below.
 		while (scale >= 0.5) {
-			pbm = createBlankBitmap(width, height);
+			pbm = createBlankBitmap((int) (width * scale), (int) (height * scale));
 			if (pbm != null) {
 				pScale = scale;
 				break;
@@ -498,6 +500,9 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		progressDialog.setOnDismissListener(new SaveDismissListener(this));
 	}
 
+	/**
+	 * Not cancelable, so OK, which closes the screen when no sheet was built, is the only way out.
+	 */
 	private void showAlert(String title, String message) {
 		int theme;
 		// API 14 and above use the device default dialog theme. Older versions fall back to the
@@ -512,6 +517,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 				.setTitle(title)
 				.setIcon(R.drawable.appicon)
 				.setMessage(message)
+				.setCancelable(false)
 				.setPositiveButton(
 						getResources().getString(R.string.ok),
 						new OkClickListener(this)).create();

@@ -100,15 +100,16 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 		
 		interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        // Each time an interstitial finishes loading it is shown at once, because showAd is called
-        // straight from onAdLoaded.
+        // The ad belongs after a save (savePath set): one that loads later is shown at once, and a
+        // failed load then ends the screen as closing the ad does. Before a save neither acts.
         interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded()  {
-                showAd();
+                if (savePath != null) showAd();
             }
 
 			    @Override
 			    public void onAdFailedToLoad(int errorCode) {
+				    if (savePath == null) return;
 				    savedBitmap = null;
 				    finish();
 			    }

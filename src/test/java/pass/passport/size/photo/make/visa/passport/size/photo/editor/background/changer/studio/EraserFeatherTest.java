@@ -2,6 +2,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +118,19 @@ public class EraserFeatherTest {
         assertSame(FeatherActivity.cutoutBitmap, cut);
         assertEquals(0, Color.alpha(cut.getPixel(3, 3)));
         assertEquals(dark, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    /** Before the delayed load builds the editor, save and the tools do nothing and a destroy is quiet. */
+    @Test
+    public void tapsBeforeTheEditorExistsAreIgnored() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("needForTut", false).commit();
+        ActivityController<EraserActivity> early = Robolectric.buildActivity(EraserActivity.class).setup();
+        early.get().findViewById(R.id.save_image_btn).performClick();
+        early.get().findViewById(R.id.auto_btn).performClick();
+        assertFalse(early.get().isFinishing());
+        assertNull(shadowOf(early.get()).getNextStartedActivity());
+        early.pause().stop().destroy();
     }
 
     /** The first visit guides each tool in turn; the instruction dialog's OK ends the tutorial for good. */

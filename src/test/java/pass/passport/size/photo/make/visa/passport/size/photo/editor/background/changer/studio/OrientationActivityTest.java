@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,19 @@ public class OrientationActivityTest {
         assertRed(w - 5, 5);
         activity.findViewById(R.id.verticalflip).performClick(); // -> bottom-right
         assertRed(w - 5, h - 5);
+    }
+
+    /** A photo that can't be read leaves no image, not the last session's, and the turns do nothing. */
+    @Test
+    public void unreadablePhotoLeavesNothingToTurn() throws Exception {
+        start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrientationActivity.class)
+                .setData(Uri.fromFile(new File("missing.jpg")));
+        OrientationActivity activity = Robolectric.buildActivity(OrientationActivity.class, intent).setup().get();
+        assertNull(OrientationActivity.inputBitmap);
+        activity.findViewById(R.id.leftrotate).performClick();
+        activity.findViewById(R.id.horizontalflip).performClick();
+        assertNull(OrientationActivity.inputBitmap);
     }
 
     /** Until "Got it" is pressed once, closing the size dialog brings up the tutorial. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,5 +150,33 @@ public class SaveSharePrintTest {
         assertEquals(101, size.getInt("width"));
         assertEquals(152, size.getInt("height"));
         assertEquals(PhotoSizeInfo.UNIT_PHYSICAL, size.getInt("type"));
+    }
+
+    /** The print screen for a custom size typed into the share screen's dialog. */
+    private PrintPhotoActivity printCustom(String width, String height, int unit) throws Exception {
+        ShareImageActivity share = shareScreenWithPrintList();
+        ShadowDialog.getLatestDialog().findViewById(R.id.footer).performClick();
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.dimen_width)).setText(width);
+        ((EditText) custom.findViewById(R.id.dimen_height)).setText(height);
+        ((Spinner) custom.findViewById(R.id.unit_spinner)).setSelection(unit);
+        custom.findViewById(R.id.button_ok).performClick();
+        return Robolectric.buildActivity(PrintPhotoActivity.class, shadowOf(share).getNextStartedActivity()).setup().get();
+    }
+
+    /** 2 x 2 m can't be had at full size and is built at 90%; a 0 x 0 px sheet ends in an alert that only OK closes. */
+    @Test
+    public void tooLargeSheetShrinksAndAnImpossibleOneEndsInAnAlert() throws Exception {
+        PrintPhotoActivity large = printCustom("2000", "2000", 1);
+        assertEquals(21600, large.resultBitmap.getWidth());
+        large.resultBitmap.recycle();
+        PrintPhotoActivity impossible = printCustom("0", "0", 0);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.invalid_size_title), shadowOf(alert).getTitle().toString());
+        alert.onBackPressed();
+        assertTrue(alert.isShowing());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(impossible.isFinishing());
     }
 }
