@@ -410,6 +410,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 					return;
 				} catch (OutOfMemoryError localOutOfMemoryError) {
 					localOutOfMemoryError.printStackTrace();
+					Toast.makeText(this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
 				}
 			}
 		} else if (v.getId() == R.id.outside_cut_lay) {
