@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
 /** Holds the image shown; no effect is ever applied to it. */
 public class GPUImage {
     Bitmap image;
-    public Bitmap c() { return image; }
+    public Bitmap getBitmapWithFilterApplied() { return image; }
 }

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class EnhanceActivity extends Activity implements View.OnClickListener {
     Animation blinkAnimation;
@@ -45,7 +46,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
     public static Bitmap sourceBitmap;
     HorizontalScrollView toolScroll;
     GPUImageView gpuImageView;
-    private jp.co.cyberagent.android.gpuimage.ah currentFilter;
+    private GPUImageFilter currentFilter;
     FilterAdjuster filterAdjuster;
     ImageView photoView, flagImage;
     ImageButton okButton;
@@ -375,7 +376,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             showSeekBar(contrastLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.CONTRAST));
-            gpuImageView.a();
+            gpuImageView.requestRender();
 
         } else if (view.getId() == R.id.brightness) {
             headerText.setText(getResources().getString(
@@ -383,35 +384,35 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             showSeekBar(brightnessLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.BRIGHTNESS));
-            gpuImageView.a();
+            gpuImageView.requestRender();
         } else if (view.getId() == R.id.sharpness) {
             headerText.setText(getResources().getString(
                     R.string.sharpness));
             showSeekBar(sharpnessLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.SHARPEN));
-            gpuImageView.a();
+            gpuImageView.requestRender();
         } else if (view.getId() == R.id.saturation) {
             headerText.setText(getResources().getString(
                     R.string.saturation));
             showSeekBar(saturationLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.SATURATION));
-            gpuImageView.a();
+            gpuImageView.requestRender();
         } else if (view.getId() == R.id.exposure) {
             headerText.setText(getResources().getString(
                     R.string.exposure));
             showSeekBar(exposureLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.EXPOSURE));
-            gpuImageView.a();
+            gpuImageView.requestRender();
         } else if (view.getId() == R.id.whitebalance) {
             headerText.setText(getResources().getString(
                     R.string.white_balance));
             showSeekBar(whiteBalanceLevel);
             applyFilter(FilterFactory.createFilter(this,
                     FilterType.WHITE_BALANCE));
-            gpuImageView.a();
+            gpuImageView.requestRender();
         } else if (view.getId() == R.id.btn_cancel) {
             // Cancel and OK both slide the seek bar away; only OK runs the processing task.
             applyEffect(false);
@@ -565,7 +566,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
 
     }
 
-    private void applyFilter(jp.co.cyberagent.android.gpuimage.ah filter) {
+    private void applyFilter(GPUImageFilter filter) {
         // The current filter is kept in a field so the seek bar listener and processing task can
         // reach the same instance.
         currentFilter = filter;

@@ -23,7 +23,7 @@ class EnhanceDismissListener implements DialogInterface.OnDismissListener {
         // NaN.
         activity.gpuImageView.setRatio(f / f2);
         activity.gpuImageView.setImage(activity.sourceBitmap);
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
         activity.gpuImageView.getLayoutParams().width = (int) f;
         activity.gpuImageView.getLayoutParams().height = (int) f2;
         activity.gpuImageView.postInvalidate();

@@ -19,7 +19,7 @@ class EnhanceProcessTask implements Runnable {
     @Override
     public void run() {
         try {
-            activity.sourceBitmap = activity.gpuImageView.b();
+            activity.sourceBitmap = activity.gpuImageView.capture();
             activity.sourceBitmap = BitmapUtils.prepareBitmap(activity.sourceBitmap);
         } catch (InterruptedException e) {
             e.printStackTrace();

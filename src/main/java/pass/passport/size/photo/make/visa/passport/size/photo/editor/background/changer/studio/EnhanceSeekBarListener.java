@@ -14,12 +14,12 @@ class EnhanceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // With no adjuster, photoView is not updated, but gpuImageView.a() still runs.
+        // With no adjuster, photoView is not updated, but gpuImageView.requestRender() still runs.
         if (activity.filterAdjuster != null) {
             activity.filterAdjuster.adjust(i);
-            activity.photoView.setImageBitmap(activity.gpuImageView.getGPUImage().c());
+            activity.photoView.setImageBitmap(activity.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     @Override

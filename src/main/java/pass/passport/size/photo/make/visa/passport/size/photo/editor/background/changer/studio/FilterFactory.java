@@ -7,78 +7,78 @@ import android.graphics.PointF;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.ab;
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ag;
-import jp.co.cyberagent.android.gpuimage.ah;
-import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.aq;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.av;
-import jp.co.cyberagent.android.gpuimage.aw;
-import jp.co.cyberagent.android.gpuimage.ax;
-import jp.co.cyberagent.android.gpuimage.ay;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
-import jp.co.cyberagent.android.gpuimage.be;
-import jp.co.cyberagent.android.gpuimage.bf;
-import jp.co.cyberagent.android.gpuimage.bh;
-import jp.co.cyberagent.android.gpuimage.bi;
-import jp.co.cyberagent.android.gpuimage.bj;
-import jp.co.cyberagent.android.gpuimage.bk;
-import jp.co.cyberagent.android.gpuimage.bl;
-import jp.co.cyberagent.android.gpuimage.bm;
-import jp.co.cyberagent.android.gpuimage.bn;
-import jp.co.cyberagent.android.gpuimage.bo;
-import jp.co.cyberagent.android.gpuimage.bp;
-import jp.co.cyberagent.android.gpuimage.bq;
-import jp.co.cyberagent.android.gpuimage.bw;
-import jp.co.cyberagent.android.gpuimage.bx;
-import jp.co.cyberagent.android.gpuimage.by;
-import jp.co.cyberagent.android.gpuimage.bz;
-import jp.co.cyberagent.android.gpuimage.ca;
-import jp.co.cyberagent.android.gpuimage.cb;
-import jp.co.cyberagent.android.gpuimage.cc;
-import jp.co.cyberagent.android.gpuimage.cd;
-import jp.co.cyberagent.android.gpuimage.ce;
-import jp.co.cyberagent.android.gpuimage.cf;
-import jp.co.cyberagent.android.gpuimage.cg;
-import jp.co.cyberagent.android.gpuimage.ch;
-import jp.co.cyberagent.android.gpuimage.ci;
-import jp.co.cyberagent.android.gpuimage.cj;
-import jp.co.cyberagent.android.gpuimage.cm;
-import jp.co.cyberagent.android.gpuimage.cn;
-import jp.co.cyberagent.android.gpuimage.cu;
-import jp.co.cyberagent.android.gpuimage.cv;
-import jp.co.cyberagent.android.gpuimage.cw;
-import jp.co.cyberagent.android.gpuimage.g;
-import jp.co.cyberagent.android.gpuimage.i;
-import jp.co.cyberagent.android.gpuimage.j;
-import jp.co.cyberagent.android.gpuimage.k;
-import jp.co.cyberagent.android.gpuimage.l;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.n;
-import jp.co.cyberagent.android.gpuimage.o;
-import jp.co.cyberagent.android.gpuimage.p;
-import jp.co.cyberagent.android.gpuimage.q;
-import jp.co.cyberagent.android.gpuimage.r;
-import jp.co.cyberagent.android.gpuimage.s;
-import jp.co.cyberagent.android.gpuimage.t;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.z;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNonMaximumSuppressionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSmoothToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
  * Builds a filter for a FilterType in two steps. filterCodes maps the enum's ordinal to a case
@@ -388,76 +388,77 @@ public class FilterFactory {
      * Returns a new filter instance on each call. Throws IllegalStateException for a type with no
      * code, and cases 24 to 47 can return null when instantiateFilter fails.
      */
-    static ah createFilter(Context context, FilterType filterType) {
-        ah filter;
+    static GPUImageFilter createFilter(Context context, FilterType filterType) {
+        GPUImageFilter filter;
         // Adding a type needs both a code in filterCodes and a matching case here. A code with no
         // case lands in the default branch. For example, SEPIA's slot holds 4, so SEPIA reaches
-        // case 4 and gets a new bz.
+        // case 4 and gets a new GPUImageSepiaToneFilter.
         switch (filterCodes()[filterType.ordinal()]) {
             default: {
                 // Reached for code 0, which is the value of any type left out of filterCodes.
                 throw new IllegalStateException("No filter of that type!");
             }
             case 1: {
-                return new v(2.0f);
+                return new GPUImageContrastFilter(2.0f);
             }
             case 2: {
-                return new at();
+                return new GPUImageGrayscaleFilter();
             }
             case 3: {
-                filter = new ca();
-                ((ca) filter).a(2.0f);
+                filter = new GPUImageSharpenFilter();
+                ((GPUImageSharpenFilter) filter).setSharpness(2.0f);
                 return filter;
             }
             case 4: {
-                return new bz();
+                return new GPUImageSepiaToneFilter();
             }
             case 5: {
-                return new cd();
+                return new GPUImageSobelEdgeDetectionFilter();
             }
             case 6: {
                 // Nine weights that sum to zero: -1 + 1 - 2 + 2 - 1 + 1 = 0.
-                filter = new g();
-                ((g) filter).a(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f});
+                filter = new GPUImage3x3ConvolutionFilter();
+                ((GPUImage3x3ConvolutionFilter) filter).setConvolutionKernel(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f});
                 return filter;
             }
             case 7: {
-                // The filters are passed to ao in this list order: v, then aa, then at.
-                List<ah> filters = new LinkedList<>();
-                filters.add(new v());
-                filters.add(new aa());
-                filters.add(new at());
-                return new ao(filters);
+                // The filters are passed to the group in this list order: contrast, then
+                // directional Sobel edge detection, then grayscale.
+                List<GPUImageFilter> filters = new LinkedList<>();
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageGrayscaleFilter());
+                return new GPUImageFilterGroup(filters);
             }
             case 8: {
-                return new ad();
+                return new GPUImageEmbossFilter();
             }
             case 9: {
-                return new bo();
+                return new GPUImagePosterizeFilter();
             }
             case 10: {
-                return new ap(2.0f);
+                return new GPUImageGammaFilter(2.0f);
             }
             case 11: {
-                return new l(1.5f);
+                return new GPUImageBrightnessFilter(1.5f);
             }
             case 12: {
-                return new t();
+                return new GPUImageColorInvertFilter();
             }
             case 13: {
-                return new ay(90.0f);
+                return new GPUImageHueFilter(90.0f);
             }
             case 14: {
-                return new bn();
+                return new GPUImagePixelationFilter();
             }
             case 15: {
-                return new bx(1.0f);
+                return new GPUImageSaturationFilter(1.0f);
             }
             case 16: {
-                return new af(0.0f);
+                return new GPUImageExposureFilter(0.0f);
             }
             case 17: {
-                return new aw(0.0f, 1.0f);
+                return new GPUImageHighlightShadowFilter(0.0f, 1.0f);
             }
             case 18: {
                 float[] color = new float[4];
@@ -465,16 +466,16 @@ public class FilterFactory {
                 color[1] = 0.45f;
                 color[2] = 0.3f;
                 color[3] = 1.0f;
-                return new bh(1.0f, color);
+                return new GPUImageMonochromeFilter(1.0f, color);
             }
             case 19: {
-                return new bl(1.0f);
+                return new GPUImageOpacityFilter(1.0f);
             }
             case 20: {
-                return new bq(1.0f, 1.0f, 1.0f);
+                return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
             }
             case 21: {
-                return new cw(5000.0f, 0.0f);
+                return new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
             }
             case 22: {
                 PointF center = new PointF();
@@ -484,160 +485,161 @@ public class FilterFactory {
                 vignetteColor[0] = 0.0f;
                 vignetteColor[1] = 0.0f;
                 vignetteColor[2] = 0.0f;
-                return new cu(center, vignetteColor, 0.3f, 0.75f);
+                return new GPUImageVignetteFilter(center, vignetteColor, 0.3f, 0.75f);
             }
             case 23: {
                 // openRawResource throws Resources.NotFoundException if R.raw.tone_cuver_sample is
                 // absent. Nothing here catches it.
-                filter = new cj();
-                ((cj) filter).a(context.getResources().openRawResource(R.raw.tone_cuver_sample));
+                filter = new GPUImageToneCurveFilter();
+                ((GPUImageToneCurveFilter) filter).setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_cuver_sample));
                 return filter;
             }
             case 24: {
                 // Cases 24 to 47 each pass a different class to instantiateFilter and can return
                 // null. Unlike the other cases, they do not throw when construction fails.
-                return FilterFactory.instantiateFilter(context, r.class);
+                return FilterFactory.instantiateFilter(context, GPUImageColorBurnBlendFilter.class);
             }
             case 25: {
-                return FilterFactory.instantiateFilter(context, s.class);
+                return FilterFactory.instantiateFilter(context, GPUImageColorDodgeBlendFilter.class);
             }
             case 26: {
-                return FilterFactory.instantiateFilter(context, x.class);
+                return FilterFactory.instantiateFilter(context, GPUImageDarkenBlendFilter.class);
             }
             case 27: {
-                return FilterFactory.instantiateFilter(context, y.class);
+                return FilterFactory.instantiateFilter(context, GPUImageDifferenceBlendFilter.class);
             }
             case 28: {
-                return FilterFactory.instantiateFilter(context, ab.class);
+                return FilterFactory.instantiateFilter(context, GPUImageDissolveBlendFilter.class);
             }
             case 29: {
-                return FilterFactory.instantiateFilter(context, ae.class);
+                return FilterFactory.instantiateFilter(context, GPUImageExclusionBlendFilter.class);
             }
             case 30: {
-                return FilterFactory.instantiateFilter(context, cf.class);
+                return FilterFactory.instantiateFilter(context, GPUImageSourceOverBlendFilter.class);
             }
             case 31: {
-                return FilterFactory.instantiateFilter(context, au.class);
+                return FilterFactory.instantiateFilter(context, GPUImageHardLightBlendFilter.class);
             }
             case 32: {
-                return FilterFactory.instantiateFilter(context, bc.class);
+                return FilterFactory.instantiateFilter(context, GPUImageLightenBlendFilter.class);
             }
             case 33: {
-                return FilterFactory.instantiateFilter(context, i.class);
+                return FilterFactory.instantiateFilter(context, GPUImageAddBlendFilter.class);
             }
             case 34: {
-                return FilterFactory.instantiateFilter(context, ac.class);
+                return FilterFactory.instantiateFilter(context, GPUImageDivideBlendFilter.class);
             }
             case 35: {
-                return FilterFactory.instantiateFilter(context, bi.class);
+                return FilterFactory.instantiateFilter(context, GPUImageMultiplyBlendFilter.class);
             }
             case 36: {
-                return FilterFactory.instantiateFilter(context, bm.class);
+                return FilterFactory.instantiateFilter(context, GPUImageOverlayBlendFilter.class);
             }
             case 37: {
-                return FilterFactory.instantiateFilter(context, by.class);
+                return FilterFactory.instantiateFilter(context, GPUImageScreenBlendFilter.class);
             }
             case 38: {
-                return FilterFactory.instantiateFilter(context, j.class);
+                return FilterFactory.instantiateFilter(context, GPUImageAlphaBlendFilter.class);
             }
             case 39: {
-                return FilterFactory.instantiateFilter(context, q.class);
+                return FilterFactory.instantiateFilter(context, GPUImageColorBlendFilter.class);
             }
             case 40: {
-                return FilterFactory.instantiateFilter(context, ax.class);
+                return FilterFactory.instantiateFilter(context, GPUImageHueBlendFilter.class);
             }
             case 41: {
-                return FilterFactory.instantiateFilter(context, bw.class);
+                return FilterFactory.instantiateFilter(context, GPUImageSaturationBlendFilter.class);
             }
             case 42: {
-                return FilterFactory.instantiateFilter(context, bf.class);
+                return FilterFactory.instantiateFilter(context, GPUImageLuminosityBlendFilter.class);
             }
             case 43: {
-                return FilterFactory.instantiateFilter(context, bd.class);
+                return FilterFactory.instantiateFilter(context, GPUImageLinearBurnBlendFilter.class);
             }
             case 44: {
-                return FilterFactory.instantiateFilter(context, ce.class);
+                return FilterFactory.instantiateFilter(context, GPUImageSoftLightBlendFilter.class);
             }
             case 45: {
-                return FilterFactory.instantiateFilter(context, ch.class);
+                return FilterFactory.instantiateFilter(context, GPUImageSubtractBlendFilter.class);
             }
             case 46: {
-                return FilterFactory.instantiateFilter(context, o.class);
+                return FilterFactory.instantiateFilter(context, GPUImageChromaKeyBlendFilter.class);
             }
             case 47: {
-                return FilterFactory.instantiateFilter(context, bk.class);
+                return FilterFactory.instantiateFilter(context, GPUImageNormalBlendFilter.class);
             }
             case 48: {
-                // The object is built as be but configured through the cn cast, so be has to be a
-                // cn or this throws ClassCastException. decodeResource returns null if the
-                // drawable cannot be decoded.
-                filter = new be();
-                ((cn) filter).a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
+                // The object is built as GPUImageLookupFilter but configured through the
+                // GPUImageTwoInputFilter cast, so the lookup filter has to be a two-input filter or
+                // this throws ClassCastException. decodeResource returns null if the drawable cannot
+                // be decoded.
+                filter = new GPUImageLookupFilter();
+                ((GPUImageTwoInputFilter) filter).setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
                 return filter;
             }
             case 49: {
-                return new aq();
+                return new GPUImageGaussianBlurFilter();
             }
             case 50: {
-                return new w();
+                return new GPUImageCrosshatchFilter();
             }
             case 51: {
-                return new k();
+                return new GPUImageBoxBlurFilter();
             }
             case 52: {
-                return new n();
+                return new GPUImageCGAColorspaceFilter();
             }
             case 53: {
-                return new z();
+                return new GPUImageDilationFilter();
             }
             case 54: {
-                return new az();
+                return new GPUImageKuwaharaFilter();
             }
             case 55: {
-                return new bp();
+                return new GPUImageRGBDilationFilter();
             }
             case 56: {
-                return new cb();
+                return new GPUImageSketchFilter();
             }
             case 57: {
-                return new cm();
+                return new GPUImageToonFilter();
             }
             case 58: {
-                return new cc();
+                return new GPUImageSmoothToonFilter();
             }
             case 59: {
-                return new m();
+                return new GPUImageBulgeDistortionFilter();
             }
             case 60: {
-                return new as();
+                return new GPUImageGlassSphereFilter();
             }
             case 61: {
-                return new av();
+                return new GPUImageHazeFilter();
             }
             case 62: {
-                return new ba();
+                return new GPUImageLaplacianFilter();
             }
             case 63: {
-                return new bj();
+                return new GPUImageNonMaximumSuppressionFilter();
             }
             case 64: {
-                return new cg();
+                return new GPUImageSphereRefractionFilter();
             }
             case 65: {
-                return new ci();
+                return new GPUImageSwirlFilter();
             }
             case 66: {
-                return new cv();
+                return new GPUImageWeakPixelInclusionFilter();
             }
             case 67: {
-                return new ag();
+                return new GPUImageFalseColorFilter();
             }
             case 68: {
-                return new p();
+                return new GPUImageColorBalanceFilter();
             }
             case 69: {
-                filter = new bb();
-                ((bb) filter).a(0.0f, 3.0f, 1.0f);
+                filter = new GPUImageLevelsFilter();
+                ((GPUImageLevelsFilter) filter).setMin(0.0f, 3.0f, 1.0f);
                 return filter;
             }
         }
@@ -645,18 +647,18 @@ public class FilterFactory {
 
     /**
      * Creates filterClass through its no-argument constructor and passes it a bitmap decoded from
-     * R.drawable.appicon. The class must be a cn with an accessible no-argument constructor. Any
-     * Exception, including a failed cast, is printed and yields null.
+     * R.drawable.appicon. The class must be a GPUImageTwoInputFilter with an accessible no-argument
+     * constructor. Any Exception, including a failed cast, is printed and yields null.
      */
-    private static ah instantiateFilter(Context context, Class filterClass) {
-        cn filter;
+    private static GPUImageFilter instantiateFilter(Context context, Class filterClass) {
+        GPUImageTwoInputFilter filter;
         try {
             // Class.newInstance can rethrow a checked constructor exception undeclared. The catch
             // still takes it because it catches Exception. Errors such as
             // ExceptionInInitializerError are not caught.
-            filter = (cn) filterClass.newInstance();
+            filter = (GPUImageTwoInputFilter) filterClass.newInstance();
             // A fresh bitmap is decoded on every call, so each filter receives its own instance.
-            filter.a(BitmapFactory.decodeResource(context.getResources(), R.drawable.appicon));
+            filter.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.appicon));
         }
         catch (Exception ex) {
             ex.printStackTrace();

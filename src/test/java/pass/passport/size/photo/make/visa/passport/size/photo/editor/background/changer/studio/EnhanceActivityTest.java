@@ -16,13 +16,13 @@ import android.widget.SeekBar;
 import java.util.function.Function;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ah;
-import jp.co.cyberagent.android.gpuimage.bx;
-import jp.co.cyberagent.android.gpuimage.ca;
-import jp.co.cyberagent.android.gpuimage.cw;
-import jp.co.cyberagent.android.gpuimage.l;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,17 +52,17 @@ public class EnhanceActivityTest {
     /** Each tool installs its own filter, opening at its neutral value; the bar's ends are the range's ends. */
     @Test
     public void eachToolInstallsItsFilterAndTheBarSpansItsRange() {
-        checkTool(R.id.contrast, v.class, f -> ((v) f).contrast, 0f, 1f, 2f);
-        checkTool(R.id.brightness, l.class, f -> ((l) f).brightness, -1f, 0f, 1f);
-        checkTool(R.id.sharpness, ca.class, f -> ((ca) f).sharpness, -4f, 0f, 4f);
-        checkTool(R.id.saturation, bx.class, f -> ((bx) f).saturation, 0f, 1f, 2f);
-        checkTool(R.id.exposure, af.class, f -> ((af) f).exposure, -10f, 0f, 10f);
-        checkTool(R.id.whitebalance, cw.class, f -> ((cw) f).temperature, 2000f, 5000f, 8000f);
+        checkTool(R.id.contrast, GPUImageContrastFilter.class, f -> ((GPUImageContrastFilter) f).contrast, 0f, 1f, 2f);
+        checkTool(R.id.brightness, GPUImageBrightnessFilter.class, f -> ((GPUImageBrightnessFilter) f).brightness, -1f, 0f, 1f);
+        checkTool(R.id.sharpness, GPUImageSharpenFilter.class, f -> ((GPUImageSharpenFilter) f).sharpness, -4f, 0f, 4f);
+        checkTool(R.id.saturation, GPUImageSaturationFilter.class, f -> ((GPUImageSaturationFilter) f).saturation, 0f, 1f, 2f);
+        checkTool(R.id.exposure, GPUImageExposureFilter.class, f -> ((GPUImageExposureFilter) f).exposure, -10f, 0f, 10f);
+        checkTool(R.id.whitebalance, GPUImageWhiteBalanceFilter.class, f -> ((GPUImageWhiteBalanceFilter) f).temperature, 2000f, 5000f, 8000f);
     }
 
-    private void checkTool(int id, Class<?> type, Function<ah, Float> value, float low, float neutral, float high) {
+    private void checkTool(int id, Class<?> type, Function<GPUImageFilter, Float> value, float low, float neutral, float high) {
         activity.findViewById(id).performClick();
-        ah filter = gpuImageView.getFilter();
+        GPUImageFilter filter = gpuImageView.getFilter();
         assertEquals(type, filter.getClass());
         assertEquals(neutral, value.apply(filter), 1e-4f);
         seekBar.setProgress(0);
@@ -87,7 +87,7 @@ public class EnhanceActivityTest {
         }
         assertNotSame(before, EnhanceActivity.sourceBitmap);
         assertEquals(Color.GREEN, EnhanceActivity.sourceBitmap.getPixel(5, 5));
-        assertSame(EnhanceActivity.sourceBitmap, gpuImageView.getGPUImage().c());
+        assertSame(EnhanceActivity.sourceBitmap, gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         assertEquals(50, seekBar.getProgress());
 
         activity.findViewById(R.id.done).performClick();
@@ -103,7 +103,7 @@ public class EnhanceActivityTest {
         seekBar.setProgress(90);
         activity.findViewById(R.id.btn_cancel).performClick();
         assertEquals(50, seekBar.getProgress());
-        assertEquals(0f, ((l) gpuImageView.getFilter()).brightness, 1e-4f);
+        assertEquals(0f, ((GPUImageBrightnessFilter) gpuImageView.getFilter()).brightness, 1e-4f);
         assertSame(before, EnhanceActivity.sourceBitmap);
     }
 }

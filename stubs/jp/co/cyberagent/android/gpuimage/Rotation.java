@@ -1,6 +1,0 @@
-// Stand-in for GPUImage: keeps the parameters, renders nothing.
-package jp.co.cyberagent.android.gpuimage;
-
-public enum Rotation {
-    NORMAL, ROTATION_90, ROTATION_180, ROTATION_270
-}

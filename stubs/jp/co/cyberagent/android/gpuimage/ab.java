@@ -1,5 +1,0 @@
-// Stand-in for GPUImage: keeps the parameters, renders nothing.
-package jp.co.cyberagent.android.gpuimage;
-
-public class ab extends cn {
-}

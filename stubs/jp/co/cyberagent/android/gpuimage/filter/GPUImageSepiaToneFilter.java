@@ -1,0 +1,5 @@
+// Stand-in for GPUImage: keeps the parameters, renders nothing.
+package jp.co.cyberagent.android.gpuimage.filter;
+
+public class GPUImageSepiaToneFilter extends GPUImageFilter {
+}
