@@ -766,7 +766,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				.setIcon(R.drawable.appicon)
 				.setMessage(msg)
 				.setPositiveButton(getResources().getString(R.string.ok),
-						new CropDialogDismissListener2(this));
+						new CropAlertDismissListener(this));
 		AlertDialog alert = builder.create();
 		alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
 		alert.show();

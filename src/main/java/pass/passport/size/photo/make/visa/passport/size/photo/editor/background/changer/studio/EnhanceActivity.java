@@ -89,7 +89,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new EnhanceInterstitialListener(this));
         loadAd();
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // The cropped bitmap must already be set before this screen opens; showImage below reads

@@ -19,7 +19,7 @@ class EraserRefreshTask implements Runnable {
     @Override
     public void run() {
         try {
-            activity.runOnUiThread(new EraserRefreshTask2(this));
+            activity.runOnUiThread(new EraserRefreshUiTask(this));
             Thread.sleep(500L);
         } catch (Exception e) {
             e.printStackTrace();

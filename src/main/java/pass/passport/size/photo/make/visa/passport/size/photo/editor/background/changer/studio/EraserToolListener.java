@@ -18,6 +18,6 @@ class EraserToolListener implements EraserProgressCallback {
 
     @Override
     public void onProgressVisibility(int i) {
-        activity.runOnUiThread(new EraserProgressVisibilityTask2(this, i));
+        activity.runOnUiThread(new EraserToolProgressVisibilityTask(this, i));
     }
 }

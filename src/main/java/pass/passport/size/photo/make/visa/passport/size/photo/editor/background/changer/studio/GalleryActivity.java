@@ -95,7 +95,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		// check.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener2(this));
+		interstitialAd.setAdListener(new GalleryInterstitialListener(this));
 		loadInterstitial();
 
 		galleryGrid = (GridView) findViewById(R.id.gallery_grid);
@@ -199,7 +199,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		spinner.setAdapter(dataAdapter);
 
 		Button okButton = (Button) dialog.findViewById(R.id.button_ok);
-		okButton.setOnClickListener(new CustomRatioOkListener(this, widthView, heightView, spinner, dialog, imageUri));
+		okButton.setOnClickListener(new GalleryCustomRatioOkListener(this, widthView, heightView, spinner, dialog, imageUri));
 
 		Button cancelButton = (Button) dialog.findViewById(R.id.button_cancel);
 		cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));

@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				.setIcon(R.drawable.appicon)
 				.setMessage("Do you want to exit?")
 				.setPositiveButton(getResources().getString(R.string.yes), new ExitConfirmListener(this))
-				.setNegativeButton(getResources().getString(R.string.no), new DialogCancelListener2(this))
+				.setNegativeButton(getResources().getString(R.string.no), new ExitCancelListener(this))
 				.create();
 		alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
 		alert.show();

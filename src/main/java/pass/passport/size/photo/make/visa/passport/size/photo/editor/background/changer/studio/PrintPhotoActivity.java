@@ -77,7 +77,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.activity_print_photo);
 		interstitialAd = new InterstitialAd(PrintPhotoActivity.this);
 		interstitialAd.setAdUnitId(PrintPhotoActivity.this.getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener3(this));
+		interstitialAd.setAdListener(new PrintInterstitialListener(this));
 		// The first ad request starts as soon as the listener is attached, before the image work
 		// begins.
 		loadInterstitial();

@@ -474,7 +474,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         unitSpinner.setAdapter(unitAdapter);
         Button okButton = (Button) dialog.findViewById(R.id.button_ok);
         // The OK listener receives the live fields and spinner and reads them only when tapped.
-        okButton.setOnClickListener(new CustomRatioOkListener2(ShareImageActivity.this, widthText, heightText, unitSpinner, dialog, imageFile));
+        okButton.setOnClickListener(new ShareCustomRatioOkListener(ShareImageActivity.this, widthText, heightText, unitSpinner, dialog, imageFile));
         Button cancelButton = (Button) dialog.findViewById(R.id.button_cancel);
         cancelButton.setOnClickListener(new ShareDialogDismissListener(ShareImageActivity.this, dialog));
 

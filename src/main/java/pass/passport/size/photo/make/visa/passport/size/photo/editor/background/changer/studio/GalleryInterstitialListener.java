@@ -2,16 +2,16 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialListener extends AdListener {
-    final EnhanceActivity activity;
+class GalleryInterstitialListener extends AdListener {
+    final GalleryActivity activity;
 
-    InterstitialListener(EnhanceActivity activity) {
+    GalleryInterstitialListener(GalleryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onAdClosed() {
         // Loads the next interstitial as soon as the current one is closed.
-        activity.loadAd();
+        activity.loadInterstitial();
     }
 }

@@ -9,19 +9,19 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 /**
- * Opens PrintPhotoActivity for a typed sheet size. Spinner positions: 0 pixels, 1 millimetres,
- * 2 centimetres, 3 inches; the last two are converted to millimetres. A field that is not a
- * number shows a toast and leaves the dialog open.
+ * Prints the photo on a sheet of the typed size. Spinner positions: 0 pixels, 1 millimetres,
+ * 2 centimetres, 3 inches; the last three are sent in millimetres. A field that is not a number
+ * gives a toast and keeps the dialog open.
  */
-class CustomRatioOkListener2 implements View.OnClickListener {
-    final ShareImageActivity activity;
+class GalleryCustomRatioOkListener implements View.OnClickListener {
+    final GalleryActivity activity;
     private final EditText widthText;
     private final EditText heightText;
     private final Spinner unitSpinner;
     private final Dialog dialog;
     private final Uri uri;
 
-    CustomRatioOkListener2(ShareImageActivity activity, EditText widthText, EditText heightText, Spinner unitSpinner, Dialog dialog, Uri uri) {
+    GalleryCustomRatioOkListener(GalleryActivity activity, EditText widthText, EditText heightText, Spinner unitSpinner, Dialog dialog, Uri uri) {
         this.activity = activity;
         this.widthText = widthText;
         this.heightText = heightText;
@@ -42,9 +42,9 @@ class CustomRatioOkListener2 implements View.OnClickListener {
             } else if (unit == 1) {
                 info = new PhotoSizeInfo((int) w, (int) h, PhotoSizeInfo.UNIT_PHYSICAL, 0, "MM", "MM");
             } else if (unit == 2) {
-                info = new PhotoSizeInfo(activity.cmToMm(w), activity.cmToMm(h), PhotoSizeInfo.UNIT_PHYSICAL, 0, "CM", "CM");
+                info = new PhotoSizeInfo(activity.centimetresToMillimetres(w), activity.centimetresToMillimetres(h), PhotoSizeInfo.UNIT_PHYSICAL, 0, "CM", "CM");
             } else {
-                info = new PhotoSizeInfo(activity.inchToMm(w), activity.inchToMm(h), PhotoSizeInfo.UNIT_PHYSICAL, 0, "INCHES", "INCHES");
+                info = new PhotoSizeInfo(activity.inchesToMillimetres(w), activity.inchesToMillimetres(h), PhotoSizeInfo.UNIT_PHYSICAL, 0, "INCHES", "INCHES");
             }
             dialog.dismiss();
             Intent intent = new Intent(activity, PrintPhotoActivity.class);

@@ -2,10 +2,10 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.content.DialogInterface;
 
-class DialogCancelListener2 implements DialogInterface.OnClickListener {
+class ExitCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    DialogCancelListener2(MainActivity activity) {
+    ExitCancelListener(MainActivity activity) {
         this.activity = activity;
     }
 

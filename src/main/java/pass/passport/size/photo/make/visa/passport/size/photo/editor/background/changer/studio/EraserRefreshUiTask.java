@@ -3,10 +3,10 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 /**
  * Posted by EraserRefreshTask through runOnUiThread; calls eraserView.refresh().
  */
-class EraserRefreshTask2 implements Runnable {
+class EraserRefreshUiTask implements Runnable {
     final EraserRefreshTask owner;
 
-    EraserRefreshTask2(EraserRefreshTask owner) {
+    EraserRefreshUiTask(EraserRefreshTask owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener3 extends AdListener {
+class PrintInterstitialListener extends AdListener {
     final PrintPhotoActivity activity;
 
-    InterstitialAdListener3(PrintPhotoActivity activity) {
+    PrintInterstitialListener(PrintPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener2 extends AdListener {
-    final GalleryActivity activity;
+class EnhanceInterstitialListener extends AdListener {
+    final EnhanceActivity activity;
 
-    InterstitialAdListener2(GalleryActivity activity) {
+    EnhanceInterstitialListener(EnhanceActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onAdClosed() {
         // Loads the next interstitial as soon as the current one is closed.
-        activity.loadInterstitial();
+        activity.loadAd();
     }
 }

@@ -2,10 +2,10 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.content.DialogInterface;
 
-class CropDialogDismissListener2 implements DialogInterface.OnClickListener {
+class CropAlertDismissListener implements DialogInterface.OnClickListener {
     final CropPhotoActivity activity;
 
-    CropDialogDismissListener2(CropPhotoActivity activity) {
+    CropAlertDismissListener(CropPhotoActivity activity) {
         this.activity = activity;
     }
 

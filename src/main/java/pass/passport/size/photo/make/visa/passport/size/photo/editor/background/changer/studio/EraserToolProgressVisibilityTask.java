@@ -6,10 +6,10 @@ import android.view.View;
  * Same mapping as EraserProgressVisibilityTask: 1 shows progressView, 0 removes it, other values
  * do nothing.
  */
-class EraserProgressVisibilityTask2 implements Runnable {
+class EraserToolProgressVisibilityTask implements Runnable {
     final EraserToolListener owner;
 
-    EraserProgressVisibilityTask2(EraserToolListener owner, int i) {
+    EraserToolProgressVisibilityTask(EraserToolListener owner, int i) {
         this.owner = owner;
         this.state = i;
     }
