@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 
 /**
  * Application subclass holding static promo entries, each a title, package, description, banner
- * and icon resource. promoShowCount and promoClickCount hold the screen width and height, stored by
- * each screen with a side menu (0 until then); the promo card is sized from the width.
+ * and icon resource. screenWidth and screenHeight are stored in pixels by each screen with a side
+ * menu (0 until then); the promo card is sized from the width.
  */
 public class AppConfig extends Application {
-		public static int promoClickCount;
-		public static int promoShowCount;
+		public static int screenHeight;
+		public static int screenWidth;
 		
 		public static String storeSearchUrl = "market://search?q=pub:Example+Publisher";
 		public static String appStartUrl = "http://www.promo.example/PhotoCollageMaker/Start/";

@@ -245,8 +245,8 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 	
 		// showPromoDialog sizes its layout from these values. With width 1080, the dialog body is
 		// 1080 tall and the banner is 594 (55%).
-		AppConfig.promoShowCount = point.x;
-		AppConfig.promoClickCount = point.y;
+		AppConfig.screenWidth = point.x;
+		AppConfig.screenHeight = point.y;
 
 		adHelper = new AdHelper(this);
 		adHelper.setupMenu(R.layout.k7531_39);
@@ -560,7 +560,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 				.findViewById(R.id.linbottom);
 		Button btninstall = (Button) dialog.findViewById(R.id.btninstall);
 
-		main.getLayoutParams().height = AppConfig.promoShowCount;
+		main.getLayoutParams().height = AppConfig.screenWidth;
 
 		ImageView banner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icon = (ImageView) dialog.findViewById(R.id.icons);
@@ -572,7 +572,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		title.setText(appName);
 		des.setText(appDis);
 
-		banner.getLayoutParams().height = 55 * AppConfig.promoShowCount / 100;
+		banner.getLayoutParams().height = 55 * AppConfig.screenWidth / 100;
 
 		linbottom.setOnClickListener(new CropDialogDismissListener(this, dialog));
 		lintop.setOnClickListener(new CropDialogDismissListener(this, dialog));

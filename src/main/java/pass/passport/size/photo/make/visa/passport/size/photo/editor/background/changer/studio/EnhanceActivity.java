@@ -200,9 +200,9 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         Point size = new Point();
         display.getSize(size);
         // These two fields hold the screen width and height in pixels; the promo dialog later
-        // reads the width from promoShowCount.
-        AppConfig.promoShowCount = size.x;
-        AppConfig.promoClickCount = size.y;
+        // reads the width from screenWidth.
+        AppConfig.screenWidth = size.x;
+        AppConfig.screenHeight = size.y;
 
         dialogHelper = new AdHelper(this);
         dialogHelper.setupMenu(R.layout.k7531_39);
@@ -324,7 +324,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         Button install_button = (Button) promotionalDialog
                 .findViewById(R.id.btninstall);
         // The dialog body height is set to the screen width saved in setupMenu.
-        promoRL.getLayoutParams().height = AppConfig.promoShowCount;
+        promoRL.getLayoutParams().height = AppConfig.screenWidth;
         ImageView bannerImageView = (ImageView) promotionalDialog
                 .findViewById(R.id.imgbanner);
         ImageView iconImageView = (ImageView) promotionalDialog
@@ -339,7 +339,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         descriptionTextView.setText(message);
         // The banner takes 55% of that height; multiplying before dividing keeps integer
         // precision, e.g. 1080 * 55 / 100 = 594.
-        bannerImageView.getLayoutParams().height = ((AppConfig.promoShowCount * 55) / 100);
+        bannerImageView.getLayoutParams().height = ((AppConfig.screenWidth * 55) / 100);
         linearLayout02.setOnClickListener(new EnhanceDismissClickListener(this, promotionalDialog));
         linearLayout01.setOnClickListener(new EnhanceDismissClickListener(this, promotionalDialog));
         install_button.setOnClickListener(new InstallClickListener(this, promotionalDialog, url));

@@ -285,9 +285,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		Point size = new Point();
 		display.getSize(size);
 		// Screen size is stored in AppConfig. showAdDialog sizes its dialog from
-		// AppConfig.promoShowCount.
-		AppConfig.promoShowCount = size.x;
-		AppConfig.promoClickCount = size.y;
+		// AppConfig.screenWidth.
+		AppConfig.screenWidth = size.x;
+		AppConfig.screenHeight = size.y;
 		adHelper = new AdHelper(this);
 		adHelper.setupMenu(R.layout.k7531_39);
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
@@ -684,7 +684,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		Button install = (Button) dialog.findViewById(R.id.btninstall);
 
 		// The dialog body is made square using the screen width.
-		main.getLayoutParams().height = AppConfig.promoShowCount;
+		main.getLayoutParams().height = AppConfig.screenWidth;
 
 		ImageView banner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icon = (ImageView) dialog.findViewById(R.id.icons);
@@ -696,7 +696,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		description.setText(appDescription);
 
 		// The banner is 55% of the screen width tall. A 1080 px wide screen gives 594 px.
-		banner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
+		banner.getLayoutParams().height = AppConfig.screenWidth * 55 / 100;
 
 		ok.setOnClickListener(new EraserOkClickListener(this,dialog));
 		cancel.setOnClickListener(new EraserCancelClickListener(this,dialog));

@@ -212,9 +212,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         Point size = new Point();
         display.getSize(size);
         // These fields receive the display size in pixels (x, then y), and showPromoDialog sizes
-        // its layout from promoShowCount.
-        AppConfig.promoShowCount = size.x;
-        AppConfig.promoClickCount = size.y;
+        // its layout from screenWidth.
+        AppConfig.screenWidth = size.x;
+        AppConfig.screenHeight = size.y;
 
         adHelper = new AdHelper(this);
 
@@ -441,9 +441,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         LinearLayout rtop = (LinearLayout) popup.findViewById(R.id.lintop);
         LinearLayout rbottom = (LinearLayout) popup.findViewById(R.id.linbottom);
         Button btninstall = (Button) popup.findViewById(R.id.btninstall);
-        // promoShowCount holds the display width stored in adsbanner, and it is used here as the
-        // dialog height. On a 1080 px wide display the banner gets 1080 * 55 / 100 = 594 px.
-        layout.getLayoutParams().height = AppConfig.promoShowCount;
+        // The screen width stored in adsbanner is used here as the dialog height. On a 1080 px
+        // wide display the banner gets 1080 * 55 / 100 = 594 px.
+        layout.getLayoutParams().height = AppConfig.screenWidth;
         ImageView imgheader = (ImageView) popup.findViewById(R.id.imgbanner);
         ImageView imgicon = (ImageView) popup.findViewById(R.id.icons);
         TextView txttitel = (TextView) popup.findViewById(R.id.txt_appname);
@@ -453,7 +453,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         imgicon.setImageResource(icon);
         txttitel.setText(str);
         txtdes.setText(des);
-        imgheader.getLayoutParams().height = (AppConfig.promoShowCount * 55) / 100;
+        imgheader.getLayoutParams().height = (AppConfig.screenWidth * 55) / 100;
     rbottom.setOnClickListener(new DismissDialogListener(this,popup));
     rtop.setOnClickListener(new DismissDialogListener(this,popup));
     btninstall.setOnClickListener(new InstallClickListener(this,popup,packages));

@@ -287,10 +287,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		Display display = getWindowManager().getDefaultDisplay();
 		Point mSize = new Point();
 		display.getSize(mSize);
-		// Screen width and height are stored under these names. showAppDialog reads promoShowCount
-		// as the promo dialog height.
-		AppConfig.promoShowCount = mSize.x;
-		AppConfig.promoClickCount = mSize.y;
+		// showAppDialog reads screenWidth as the promo dialog height.
+		AppConfig.screenWidth = mSize.x;
+		AppConfig.screenHeight = mSize.y;
 
 		menuHelper = new AdHelper(this);
 		menuHelper.setupMenu(R.layout.k7531_39);
@@ -551,7 +550,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 		// The panel height equals the screen width saved in setupViews.
 		mainRelativeLayout
-				.getLayoutParams().height = AppConfig.promoShowCount;
+				.getLayoutParams().height = AppConfig.screenWidth;
 
 		ImageView promoImage = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView promoIcon = (ImageView) dialog.findViewById(R.id.icons);
@@ -564,7 +563,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		promoInfo.setText(appInfo);
 
 		// The banner takes 55% of that height: a 1080 px wide screen gives 594 px.
-		promoImage.getLayoutParams().height = (AppConfig.promoShowCount * 55) / 100;
+		promoImage.getLayoutParams().height = (AppConfig.screenWidth * 55) / 100;
 
 		closeLayout2.setOnClickListener(new DismissDialogListener(this, dialog));
 

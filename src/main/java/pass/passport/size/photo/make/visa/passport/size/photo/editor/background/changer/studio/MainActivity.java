@@ -50,8 +50,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Point size = new Point();
 		getWindowManager().getDefaultDisplay().getSize(size);
 		// Screen width and height; the promo dialog reads the width.
-		AppConfig.promoShowCount = size.x;
-		AppConfig.promoClickCount = size.y;
+		AppConfig.screenWidth = size.x;
+		AppConfig.screenHeight = size.y;
 
 		sideMenu = new AdHelper(this);
 		sideMenu.setupMenu(R.layout.k7531_39);
@@ -161,10 +161,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		dialog.show();
 
 		// The card is as high as the screen is wide; the banner takes 55% of that.
-		dialog.findViewById(R.id.main).getLayoutParams().height = AppConfig.promoShowCount;
+		dialog.findViewById(R.id.main).getLayoutParams().height = AppConfig.screenWidth;
 		ImageView promoImage = (ImageView) dialog.findViewById(R.id.imgbanner);
 		promoImage.setImageResource(appImageId);
-		promoImage.getLayoutParams().height = (AppConfig.promoShowCount * 55) / 100;
+		promoImage.getLayoutParams().height = (AppConfig.screenWidth * 55) / 100;
 		((ImageView) dialog.findViewById(R.id.icons)).setImageResource(appIcon);
 		((TextView) dialog.findViewById(R.id.txt_appname)).setText(appName);
 		((TextView) dialog.findViewById(R.id.txt_dis)).setText(appInfo);

@@ -250,10 +250,10 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		int st = size.x;
 		int d = size.y;
 		// setupViews stores the screen width and height in these AppConfig fields, and
-		// showAppDialog sizes its dialog from promoShowCount. It must therefore run before any
+		// showAppDialog sizes its dialog from screenWidth. It must therefore run before any
 		// promo dialog opens. Until it does, that height is whatever AppConfig last held.
-		AppConfig.promoShowCount = st;
-		AppConfig.promoClickCount = d;
+		AppConfig.screenWidth = st;
+		AppConfig.screenHeight = d;
 
 
 		adHelper = new AdHelper(this);	
@@ -512,7 +512,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 		// The dialog's main area is as tall as the screen is wide. On a 1080 px wide screen it is
 		// 1080 px tall.
-		rlMain.getLayoutParams().height = AppConfig.promoShowCount;
+		rlMain.getLayoutParams().height = AppConfig.screenWidth;
 
 		ImageView imgBanner = (ImageView) d
 				.findViewById(R.id.imgbanner);
@@ -528,7 +528,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 
 		// The banner takes 55% of that height. For a 1080 px width, 1080 * 55 / 100 = 594 px,
 		// using integer division.
-		imgBanner.getLayoutParams().height = ((AppConfig.promoShowCount)*55)/100;
+		imgBanner.getLayoutParams().height = ((AppConfig.screenWidth)*55)/100;
 		linButton.setOnClickListener(new OrientationDialogDismissListener(this,d));
 		lintop.setOnClickListener(new OrientationDialogCloseListener(this,d));
 		btnInstall

@@ -263,10 +263,9 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
-		// promoShowCount takes the screen width and promoClickCount takes the height.
-		// showPromoDialog uses promoShowCount as the dialog height.
-		AppConfig.promoShowCount = size.x;
-		AppConfig.promoClickCount = size.y;
+		// showPromoDialog uses screenWidth as the dialog height.
+		AppConfig.screenWidth = size.x;
+		AppConfig.screenHeight = size.y;
 
 		adHelper = new AdHelper(PrintPhotoActivity.this);
 		adHelper.setupMenu(R.layout.k7531_39);
@@ -466,7 +465,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		final LinearLayout bottom= (LinearLayout) dialog.findViewById(R.id.linbottom);
 		final Button done=(Button) dialog.findViewById(R.id.btninstall);
 
-		main.getLayoutParams().height = AppConfig.promoShowCount;
+		main.getLayoutParams().height = AppConfig.screenWidth;
 
 		ImageView banner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icons = (ImageView) dialog.findViewById(R.id.icons);
@@ -477,8 +476,8 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		icons.setImageResource(iconImage); 
 		appName.setText(title); 
 		dis.setText(description); 
-		// Banner height is 55 percent of promoShowCount. Example: 1080 gives 594.
-		banner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
+		// Banner height is 55 percent of screenWidth. Example: 1080 gives 594.
+		banner.getLayoutParams().height = AppConfig.screenWidth * 55 / 100;
 
 		bottom.setOnClickListener(new DismissDialogListener(this, dialog));
 		top.setOnClickListener(new DismissDialogListener(this, dialog));

@@ -341,9 +341,8 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				.findViewById(R.id.linbottom);
 		Button installButton = (Button) installDialog
 				.findViewById(R.id.btninstall);
-		// promoShowCount holds the screen width, set in setupViews, so the card is as tall as the
-		// screen is wide.
-		mainLayer.getLayoutParams().height = AppConfig.promoShowCount;
+		// screenWidth is set in setupViews, so the card is as tall as the screen is wide.
+		mainLayer.getLayoutParams().height = AppConfig.screenWidth;
 		ImageView imgbanner = (ImageView) installDialog
 				.findViewById(R.id.imgbanner);
 		ImageView imgLogo = (ImageView) installDialog
@@ -358,7 +357,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 		txtDis.setText(dis);
 		// The banner takes 55% of that height; with a 1080 px width it is 1080 * 55 / 100 = 594
 		// px.
-		imgbanner.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
+		imgbanner.getLayoutParams().height = AppConfig.screenWidth * 55 / 100;
 
 		linearbottom.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
@@ -458,8 +457,8 @@ public class SaveImageActivity extends Activity implements OnClickListener {
         Point size = new Point();
         display.getSize(size);
 
-        AppConfig.promoShowCount=size.x;
-        AppConfig.promoClickCount=size.y;
+        AppConfig.screenWidth=size.x;
+        AppConfig.screenHeight=size.y;
   
         helper = new AdHelper(this);
         // The menu layout is handed to AdHelper, and MenuButtonListener below handles the menu

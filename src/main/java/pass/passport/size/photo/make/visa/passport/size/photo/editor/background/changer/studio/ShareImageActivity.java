@@ -201,10 +201,10 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         Display display = getWindowManager().getDefaultDisplay();
         Point pt = new Point();
         display.getSize(pt);
-        // The display size in pixels goes into static AppConfig fields. promoShowCount, holding
-        // the width, is later used as the promo dialog height.
-        AppConfig.promoShowCount = pt.x;
-        AppConfig.promoClickCount = pt.y;
+        // The display size in pixels goes into static AppConfig fields. screenWidth is later used
+        // as the promo dialog height.
+        AppConfig.screenWidth = pt.x;
+        AppConfig.screenHeight = pt.y;
 
         menuHelper = new AdHelper(ShareImageActivity.this);
         menuHelper.setupMenu(R.layout.k7531_39);
@@ -419,7 +419,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         Button installButton = (Button) dialog.findViewById(R.id.btninstall);
         // The dialog body is as tall as the screen is wide, e.g. 1080 pixels on a 1080x1920
         // screen.
-        main.getLayoutParams().height = AppConfig.promoShowCount;
+        main.getLayoutParams().height = AppConfig.screenWidth;
         ImageView bannerImg = (ImageView) dialog.findViewById(R.id.imgbanner);
         ImageView iconImg = (ImageView) dialog.findViewById(R.id.icons);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_appname);
@@ -430,7 +430,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         txtDesc.setText(description);
         // The banner takes 55% of that height, e.g. 1080 * 55 / 100 = 594. Multiplying before
         // dividing keeps integer truncation to the final step.
-        bannerImg.getLayoutParams().height = AppConfig.promoShowCount * 55 / 100;
+        bannerImg.getLayoutParams().height = AppConfig.screenWidth * 55 / 100;
         // Tapping the areas above or below the card dismisses the dialog through these listeners.
         linbottom.setOnClickListener(new ShareProgressDismissListener(ShareImageActivity.this, dialog));
         lintop.setOnClickListener(new ShareAlertDismissListener(ShareImageActivity.this, dialog));

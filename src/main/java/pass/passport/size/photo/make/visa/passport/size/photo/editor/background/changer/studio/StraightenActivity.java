@@ -161,8 +161,8 @@ try {
 		 display.getSize(size);
 			// The screen width in pixels is stored here. showAppDialog reads it for the promo
 			// dialog and banner heights, so this must run before any promo dialog opens.
-			AppConfig.promoShowCount = size.x;
-			AppConfig.promoClickCount = size.y;
+			AppConfig.screenWidth = size.x;
+			AppConfig.screenHeight = size.y;
 			
 			adHelper = new AdHelper(this);
             adHelper.setupMenu(R.layout.k7531_39);
@@ -374,7 +374,7 @@ try {
 		LinearLayout linbottom = (LinearLayout) dialog.findViewById(R.id.linbottom);
 		Button btnInstall = (Button) dialog.findViewById(R.id.btninstall);
 		// The dialog body height equals the stored screen width.
-		main.getLayoutParams().height=AppConfig.promoShowCount;
+		main.getLayoutParams().height=AppConfig.screenWidth;
 		ImageView imgBanner = (ImageView)dialog.findViewById(R.id.imgbanner);
 		ImageView imgIcon = (ImageView)dialog.findViewById(R.id.icons);
 		TextView titleApp = (TextView)dialog.findViewById(R.id.txt_appname);
@@ -386,7 +386,7 @@ try {
 		dis1.setText(dis);
 		// Multiplying before dividing keeps integer precision. For example, 1080 * 55 / 100 = 594,
 		// whereas 55 / 100 alone would be 0.
-		imgBanner.getLayoutParams().height=AppConfig.promoShowCount*55/100;
+		imgBanner.getLayoutParams().height=AppConfig.screenWidth*55/100;
 		
 		linbottom.setOnClickListener(new StraightenDialogDismissListener(this, dialog));
 		
