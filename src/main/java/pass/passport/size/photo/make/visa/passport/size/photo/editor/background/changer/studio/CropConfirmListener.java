@@ -73,7 +73,7 @@ class CropConfirmListener implements View.OnClickListener {
             }
         } catch (NumberFormatException ignored) {
             ignored.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fill_details), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fill_details), Toast.LENGTH_SHORT).show();
         }
     }
 }

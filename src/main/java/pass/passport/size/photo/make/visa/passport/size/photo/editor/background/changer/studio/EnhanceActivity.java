@@ -425,7 +425,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
             try {
                 // Opens the store page of this package; if no app handles the market URI the
                 // exception is ignored.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://details?id=" + getPackageName()));
                 startActivity(intent);
             } catch (Exception e) {
@@ -435,7 +435,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
                 || view.getId() == R.id.txt_moreapp) {
             dialogHelper.closeMenu();
             try {
-                Intent j = new Intent("android.intent.action.VIEW",
+                Intent j = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(AppConfig.storeSearchUrl));
                 startActivity(j);
             } catch (Exception ex) {

@@ -133,9 +133,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		textView11.setTypeface(typeface);
 		textView11 = (TextView) findViewById(R.id.txt_zoom1);
 		textView11.setTypeface(typeface);
-		// Mode 0 is MODE_PRIVATE. With no stored "needForTut" value (the first visit) the tutorial
-		// runs; Skip and the instruction dialog's OK store false.
-		prefs = getSharedPreferences("MyPrefs", 0);
+		// With no stored "needForTut" value (the first visit) the tutorial runs; Skip and the
+		// instruction dialog's OK store false.
+		prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 		tutorialNeeded = prefs.getBoolean("needForTut", true);
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
@@ -445,8 +445,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			eraserView.setTouchEnabled(true);
 			// Drawing tools remove the pan/zoom handler so touches reach eraserView.
 			mainLayout.setOnTouchListener(null);
-			// Mode numbers used here: 0 zoom, 1 erase, 2 auto, 3 lasso, 4 restore.
-			eraserView.setMODE(2);
+			eraserView.setMODE(EraserView.AUTO);
 			eraserView.invalidate();
 			if (v.getId() != R.id.auto_btn_lay1)
 				showUpPanel(false);
@@ -466,7 +465,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			highlightTool(R.id.lasso_btn_lay);
 			eraserView.setTouchEnabled(true);
 			mainLayout.setOnTouchListener(null);
-			eraserView.setMODE(3);
+			eraserView.setMODE(EraserView.LASSO);
 			eraserView.invalidate();
 			if (v.getId() != R.id.lasso_btn_lay1)
 				showUpPanel(false);
@@ -483,7 +482,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			highlightTool(R.id.erase_btn_lay);
 			eraserView.setTouchEnabled(true);
 			mainLayout.setOnTouchListener(null);
-			eraserView.setMODE(1);
+			eraserView.setMODE(EraserView.ERASE);
 			eraserView.invalidate();
 			if (v.getId() != R.id.erase_btn_lay1)
 				showUpPanel(false);
@@ -500,7 +499,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			highlightTool(R.id.restore_btn_lay);
 			eraserView.setTouchEnabled(true);
 			mainLayout.setOnTouchListener(null);
-			eraserView.setMODE(4);
+			eraserView.setMODE(EraserView.RESTORE);
 			eraserView.invalidate();
 			if (v.getId() != R.id.restore_btn_lay1)
 				showUpPanel(false);
@@ -520,7 +519,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			ImageTouchHandler localImageTouchHandler = new ImageTouchHandler();
 			mainLayout.setOnTouchListener(localImageTouchHandler);
 			highlightTool(R.id.zoom_btn_lay);
-			eraserView.setMODE(0);
+			eraserView.setMODE(EraserView.ZOOM);
 			eraserView.invalidate();
 			if (v.getId() != R.id.zoom_btn_lay1)
 				showUpPanel(false);
@@ -546,7 +545,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			// nothing can handle a market link.
 			adHelper.closeMenu();
 			try {
-				startActivity(new Intent("android.intent.action.VIEW",
+				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + getPackageName())));
 			} catch (Exception localException11) {
 			} 
@@ -555,7 +554,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 				|| v.getId() == R.id.txt_moreapp) {
 			adHelper.closeMenu();
 			try {
-				startActivity(new Intent("android.intent.action.VIEW",
+				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse(AppConfig.storeSearchUrl)));
 			} catch (Exception localException10) {
 			}
@@ -564,13 +563,13 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 				|| v.getId() == R.id.txt_shareapp) {
 			adHelper.closeMenu();
 			try {
-				Intent localIntent1 = new Intent("android.intent.action.SEND");
-				localIntent1.setFlags(268435456);
+				Intent localIntent1 = new Intent(Intent.ACTION_SEND);
+				localIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				localIntent1.setType("text/plain");
 
 				localIntent1
 						.putExtra(
-								"android.intent.extra.TEXT",
+								Intent.EXTRA_TEXT,
 								getResources().getString(R.string.app_name)
 										+ ":-\n"
 										+ "Create your cool photo collage with this awesome app. Please download via below link. "
@@ -582,7 +581,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			} catch (Exception localException9) {
 				// A share failure is only reported with a short toast.
 				Toast.makeText(getApplicationContext(),
-						"Error , Please try Again", 0).show();
+						"Error , Please try Again", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			// Menu entries 1 to 6 each open the promo dialog with their own AppConfig set. An id,
@@ -638,7 +637,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 										Toast.makeText(
 												getApplicationContext(),
 												"Please check your internet connection !!!",
-												0).show();
+												Toast.LENGTH_SHORT).show();
 									}
 								}
 							}
@@ -670,10 +669,10 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			adHelper.closeMenu();
 		}
 		final Dialog dialog = new Dialog(this,
-				16973840);
+				android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// Colour 0 makes the dialog window background transparent so the layout's own shape shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background lets the layout's own shape show.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.k7531_37);
 		dialog.setCancelable(true);
 		dialog.show();
@@ -707,9 +706,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	protected void onActivityResult(int paramInt1, int paramInt2,
 			Intent paramIntent) {
 		super.onActivityResult(paramInt1, paramInt2, paramIntent);
-		// -1 is RESULT_OK. Only a successful return from FeatherActivity closes this screen with
-		// OK as well.
-		if ((paramInt2 == -1) && (paramInt1 == 224)) {
+		// Only a successful return from FeatherActivity closes this screen with OK as well.
+		if ((paramInt2 == RESULT_OK) && (paramInt1 == 224)) {
 			setResult(RESULT_OK);
 			finish();
 		}
@@ -810,8 +808,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	 */
 	private void showUpPanel(boolean paramBoolean) {
 		if (paramBoolean) {
-			// 0 is View.VISIBLE.
-			if (upButtonsLayout.getVisibility() == 0)
+			if (upButtonsLayout.getVisibility() == View.VISIBLE)
 				return;
 			upButtonsLayout.setVisibility(View.VISIBLE);
 			upButtonsLayout.startAnimation(slideUpAnim);
@@ -851,7 +848,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		// buildPreview reads originalBitmap's config, so this must come before the recycle below.
 		previewImage.setImageBitmap(buildPreview(originalBitmap));
 		eraserView.setTouchEnabled(false);
-		eraserView.setMODE(0);
+		eraserView.setMODE(EraserView.ZOOM);
 		eraserView.invalidate();
 		// Starting values for offset, brush radius and threshold. By the mapping in highlightTool,
 		// offset progress 225 matches an offset of 75.
@@ -913,7 +910,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 				+ k, solidColor.getConfig());
 		Canvas localCanvas = new Canvas(bmp);
 		// Fill with fully transparent pixels so the border stays see-through.
-		localCanvas.drawColor(0);
+		localCanvas.drawColor(Color.TRANSPARENT);
 		localCanvas.drawBitmap(sourceBitmap, k, k, null);
 		localCanvas.drawRect(k, k, k + imageWidth, k + imageHeight, paint);
 
@@ -998,7 +995,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			} else {
 				((RelativeLayout) this.toolButtonLayouts[j])
 						.setBackgroundResource(R.drawable.crop_buttons);
-				toolSubLayouts[j].setBackgroundColor(0);
+				toolSubLayouts[j].setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.Log;
 
 /**
@@ -49,7 +50,7 @@ class EraserBitmapTask implements Runnable {
                 // Surround the image with a transparent border
                 Bitmap resizedLargerBitmap = Bitmap.createBitmap(this.activity.originalBitmap.getWidth() + widthHeightIncrement + widthHeightIncrement, this.activity.originalBitmap.getHeight() + widthHeightIncrement + widthHeightIncrement, this.activity.originalBitmap.getConfig());
                 Canvas canvas = new Canvas(resizedLargerBitmap);
-                canvas.drawColor(0);
+                canvas.drawColor(Color.TRANSPARENT);
                 canvas.drawBitmap(this.activity.originalBitmap, widthHeightIncrement, widthHeightIncrement, null);
                 this.activity.originalBitmap = resizedLargerBitmap;
                 if (this.activity.originalBitmap.getWidth() > this.activity.screenWidth || this.activity.originalBitmap.getHeight() > this.activity.previewHeight || this.activity.originalBitmap.getWidth() < this.activity.screenWidth && this.activity.originalBitmap.getHeight() < this.activity.previewHeight) {

@@ -20,6 +20,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -86,9 +88,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
     private ImageView imgApp6;
     private TextView txtRateApp;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, used as the picker's initial colour.
+     * The picker's initial colour.
      */
-    int selectedColor = -1;
+    int selectedColor = Color.WHITE;
     boolean imageSaved = false;
 
     final void openSaveScreen() {
@@ -123,10 +125,10 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView. Flag
-        // 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_feather);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -189,13 +191,13 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. An open panel consumes the back press instead of leaving
-        // the screen, and both panels can be closed by one press.
-        if (this.colorLayout.getVisibility() == 0 || this.smoothLayout.getVisibility() == 0) {
-            if (this.colorLayout.getVisibility() == 0) {
+        // An open panel consumes the back press instead of leaving the screen, and both panels can
+        // be closed by one press.
+        if (this.colorLayout.getVisibility() == View.VISIBLE || this.smoothLayout.getVisibility() == View.VISIBLE) {
+            if (this.colorLayout.getVisibility() == View.VISIBLE) {
                 hidePanel(this.colorLayout);
             }
-            if (this.smoothLayout.getVisibility() == 0) {
+            if (this.smoothLayout.getVisibility() == View.VISIBLE) {
                 hidePanel(this.smoothLayout);
                 return;
             }
@@ -373,27 +375,25 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
             this.adHelper.closeMenu();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } catch (Exception e) {
             }
         } else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
             this.adHelper.closeMenu();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.storeSearchUrl)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.storeSearchUrl)));
             } catch (Exception e2) {
             }
         } else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
             this.adHelper.closeMenu();
             try {
-                Intent sharintent = new Intent("android.intent.action.SEND");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                sharintent.setFlags(268435456);
+                Intent sharintent = new Intent(Intent.ACTION_SEND);
+                sharintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sharintent.setType("text/plain");
-                sharintent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append(":-\n").append("Create your cool photo collage with this awesome app. Please download via below link. ").append("\n").append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                sharintent.putExtra(Intent.EXTRA_TEXT, new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append(":-\n").append("Create your cool photo collage with this awesome app. Please download via below link. ").append("\n").append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 startActivity(sharintent);
             } catch (Exception e3) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "Error , Please try Again", 0).show();
+                Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.lin_1 || v.getId() == R.id.img_1 || v.getId() == R.id.txt_1) {
             showPromoDialog(AppConfig.shapeMixerTitle, AppConfig.shapeMixerDescription,
@@ -429,11 +429,11 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         if (showad) {
             adHelper.closeMenu();
         }
-        // The window background is made transparent (ColorDrawable(0)). Feature 1 (no title) is
-        // requested before setContentView, which is required for window features.
+        // The window background is made transparent. The no-title feature is requested before
+        // setContentView, which is required for window features.
         final Dialog popup = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        popup.requestWindowFeature(1);
-        popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setContentView(R.layout.k7531_37);
         popup.setCancelable(true);
         popup.show();
@@ -561,8 +561,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         tempCanvas.setBitmap(scaledBitmap);
 
         tempCanvas.drawBitmap(originalBitmap, 0, 0, null);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint tempPaint = new Paint(1);
+        Paint tempPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         tempPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         tempCanvas.drawRect((float) scaledSize, (float) scaledSize, (float) (originalBitmap.getWidth() - scaledSize), (float) (originalBitmap.getHeight() - scaledSize), tempPaint);

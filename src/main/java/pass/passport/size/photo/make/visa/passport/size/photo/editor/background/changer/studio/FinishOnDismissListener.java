@@ -1,5 +1,6 @@
 package pass.passport.size.photo.make.visa.passport.size.photo.editor.background.changer.studio;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class FinishOnDismissListener implements DialogInterface.OnDismissListener {
@@ -12,9 +13,9 @@ final class FinishOnDismissListener implements DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Dismissing alone closes nothing. Only with imageSaved set does the activity finish,
-        // with result -1, which is Activity.RESULT_OK.
+        // with RESULT_OK.
         if (activity.imageSaved) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

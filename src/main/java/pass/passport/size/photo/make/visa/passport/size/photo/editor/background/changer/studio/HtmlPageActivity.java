@@ -2,6 +2,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,7 +41,7 @@ public class HtmlPageActivity extends Activity {
                 // The address is appExitUrl, then the package name, then ".html". JavaScript and
                 // DOM storage are on before loading.
                 webView.loadUrl(AppConfig.appExitUrl + getPackageName() + ".html");
-                webView.setBackgroundColor(0x00000000); //transparent
+                webView.setBackgroundColor(Color.TRANSPARENT);
 
                 webView.setVisibility(View.VISIBLE);
             }else{

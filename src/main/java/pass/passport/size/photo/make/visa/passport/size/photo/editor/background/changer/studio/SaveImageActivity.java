@@ -189,7 +189,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				// The market: scheme needs a store app. Without one the exception is swallowed and
 				// nothing opens.
 				startActivity(new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id="
 								+ getPackageName())));
 			} catch (Exception e) {
@@ -199,7 +199,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 			helper.closeMenu();
 			try {
 				startActivity(new Intent(
-						"android.intent.action.VIEW", Uri
+						Intent.ACTION_VIEW, Uri
 								.parse(AppConfig.storeSearchUrl)));
 			} catch (Exception e) {
 			}
@@ -207,7 +207,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				|| v.getId() == R.id.txt_shareapp) {
 			helper.closeMenu();
 			try {
-				Intent share = new Intent("android.intent.action.SEND");
+				Intent share = new Intent(Intent.ACTION_SEND);
 				// NEW_TASK lets the chooser target start in its own task.
 				share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -327,9 +327,9 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 		}
 		final Dialog installDialog = new android.app.Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		installDialog.requestWindowFeature(1);
-		// A ColorDrawable of 0 is fully transparent, so only the card's own layout is visible.
-		installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		installDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// A transparent window background, so only the card's own layout is visible.
+		installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		installDialog.setContentView(R.layout.k7531_37);
 		installDialog.setCancelable(true);
 		installDialog.show();
@@ -377,12 +377,12 @@ public class SaveImageActivity extends Activity implements OnClickListener {
 				// instead.
 				try {
 					Intent intent = new Intent(
-							"android.intent.action.VIEW",
+							Intent.ACTION_VIEW,
 							Uri.parse("market://details?id=" + packageName));
 					startActivity(intent);
 				} catch (Exception e) {
 					Intent intent = new Intent(
-							"android.intent.action.VIEW",
+							Intent.ACTION_VIEW,
 							Uri.parse("http://play.google.com/store/apps/details?id="
 									+ packageName));
 					startActivity(intent);

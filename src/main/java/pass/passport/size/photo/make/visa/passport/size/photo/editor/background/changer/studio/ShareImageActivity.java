@@ -344,7 +344,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         } else if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
             menuHelper.closeMenu();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } catch (Exception e) {
             }
 
@@ -404,11 +404,11 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         if (isfromimagepage) {
             menuHelper.closeMenu();
         }
-        // A full-screen theme with a transparent window background (ARGB 0), so only the layout's
-        // own views are drawn.
+        // A full-screen theme with a transparent window background, so only the layout's own views
+        // are drawn.
         final Dialog dialog = new Dialog(ShareImageActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.k7531_37);
         dialog.setCancelable(true);
         dialog.show();

@@ -23,17 +23,17 @@ class ShareImageTask implements Runnable {
     @Override
     public void run() {
         try {
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // imageUri's path is read as a local file path, and the stream extra below is rebuilt
             // from it as a file Uri.
             File attachedFile = new File(this.activity.imageUri.getPath());
 
             shareIntent.setType("image/*");
 
-            shareIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name));
-            shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.sharetext) + " " + this.activity.getResources().getString(R.string.app_name) + ". " + this.activity.getResources().getString(R.string.sharetext1) + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getResources().getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, this.activity.getResources().getString(R.string.sharetext) + " " + this.activity.getResources().getString(R.string.app_name) + ". " + this.activity.getResources().getString(R.string.sharetext1) + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
 
-            shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(attachedFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
             this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.getString(R.string.shareusing).toString()));
         } catch (Exception ignored) {
         }

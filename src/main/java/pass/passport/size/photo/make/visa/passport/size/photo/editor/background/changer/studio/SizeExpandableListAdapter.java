@@ -2,6 +2,7 @@ package pass.passport.size.photo.make.visa.passport.size.photo.editor.background
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class SizeExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             // Rows are inflated without a parent and reused through convertView, so every field
             // below is set again on each call.
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, null);
         }
         TextView _headTextView = (TextView) convertView.findViewById(R.id.txt_head);
         TextView _descTextView = (TextView) convertView.findViewById(R.id.txt_desc);
@@ -86,11 +87,11 @@ public class SizeExpandableListAdapter extends BaseExpandableListAdapter {
         // Group objects must be Strings, or this cast throws ClassCastException.
         String _groupName = (String) getGroup(groupPosition);
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_group, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group, null);
         }
         TextView _lGroup = (TextView) convertView.findViewById(R.id.listTitle);
-        // A null typeface with style 1 (Typeface.BOLD) selects the default bold typeface.
-        _lGroup.setTypeface(null, 1);
+        // A null typeface with Typeface.BOLD selects the default bold typeface.
+        _lGroup.setTypeface(null, Typeface.BOLD);
         _lGroup.setText(_groupName);
         return convertView;
     }

@@ -73,7 +73,7 @@ public class StraightenActivity extends Activity implements View.OnClickListener
 		interstitialAd.setAdListener(new StraightenAdCloseListener(this));
 		loadAd(); 
         
-        prefs = getSharedPreferences("MyPrefs", 0);
+        prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         
         imageView = (ImageView) findViewById(R.id.image);
         flagButton = (ImageView) findViewById(R.id.btn_flag);
