@@ -137,13 +137,13 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		// instruction dialog's OK store false.
 		prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 		tutorialNeeded = prefs.getBoolean("needForTut", true);
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-		int i = localDisplayMetrics.heightPixels;
-		screenWidth = localDisplayMetrics.widthPixels;
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		int screenHeight = displayMetrics.heightPixels;
+		screenWidth = displayMetrics.widthPixels;
 		// The preview area is the screen height minus 120dp. A 1920 px screen at density 3.0 gives
 		// 1920 - 360 = 1560 px.
-		previewHeight = i - BitmapUtils.dpToPx(this, 120);
+		previewHeight = screenHeight - BitmapUtils.dpToPx(this, 120);
 		// backgroundIndex is static, so it is reset here or a previous visit's background choice
 		// would carry over.
 		backgroundIndex = 1;
@@ -176,7 +176,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		// still opens.
 		try {
 			setupMenu();
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 
@@ -253,11 +253,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		offsetSeekBarB = (SeekBar) findViewById(R.id.offset_seekbar1);
 		offsetSeekBarC = (SeekBar) findViewById(R.id.offset_seekbar2);
 		// One listener serves all three offset bars.
-		EraserOffsetSeekBarListener localEraserOffsetSeekBar = new EraserOffsetSeekBarListener(
+		EraserOffsetSeekBarListener offsetListener = new EraserOffsetSeekBarListener(
 				this);
-		offsetSeekBarA.setOnSeekBarChangeListener(localEraserOffsetSeekBar);
-		offsetSeekBarB.setOnSeekBarChangeListener(localEraserOffsetSeekBar);
-		offsetSeekBarC.setOnSeekBarChangeListener(localEraserOffsetSeekBar);
+		offsetSeekBarA.setOnSeekBarChangeListener(offsetListener);
+		offsetSeekBarB.setOnSeekBarChangeListener(offsetListener);
+		offsetSeekBarC.setOnSeekBarChangeListener(offsetListener);
 		radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
 		radiusSeekBar
 				.setOnSeekBarChangeListener(new EraserRadiusSeekBarListener(
@@ -402,14 +402,14 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 					// Combine the original pixels with the edited result. resultBitmap is static,
 					// so it outlives this activity and stays set after it.
 					resultBitmap = BitmapUtils.applyMask(sourceBitmap, resultBitmap);
-					Intent localIntent2 = new Intent(this,
+					Intent intent = new Intent(this,
 							FeatherActivity.class);
 					// Request code 224 is what onActivityResult checks before passing the result
 					// on.
-					startActivityForResult(localIntent2, 224);
+					startActivityForResult(intent, 224);
 					return;
-				} catch (OutOfMemoryError localOutOfMemoryError) {
-					localOutOfMemoryError.printStackTrace();
+				} catch (OutOfMemoryError e) {
+					e.printStackTrace();
 					Toast.makeText(this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -428,18 +428,18 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.btn_undo) {
 // Undo runs off the UI thread behind a dialog that cannot be cancelled, so no other input arrives
 // until the task dismisses it.
-ProgressDialog localProgressDialog2 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-localProgressDialog2.setCancelable(false);
-new Thread(new EraserRefreshTask(this,localProgressDialog2)).start();
+ProgressDialog undoDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+undoDialog.setCancelable(false);
+new Thread(new EraserRefreshTask(this,undoDialog)).start();
 		} else if (v.getId() == R.id.btn_bg) {
 			changeBackground();
 		} else if (v.getId() == R.id.btn_up) {
 			showUpPanel(true);
 		} else if (v.getId() == R.id.btn_redo) {
 // Redo uses the same blocking dialog and worker thread as undo.
-ProgressDialog localProgressDialog1 = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
-localProgressDialog1.setCancelable(false);
-new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
+ProgressDialog redoDialog = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
+redoDialog.setCancelable(false);
+new Thread(new EraserLoadingTask(this,redoDialog)).start();
 		} else if (v.getId() == R.id.auto_btn) {
 			highlightTool(R.id.auto_btn_lay);
 			eraserView.setTouchEnabled(true);
@@ -516,8 +516,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			// Zoom turns off drawing on eraserView and lets the touch handler on mainLayout move
 			// and scale the image.
 			eraserView.setTouchEnabled(false);
-			ImageTouchHandler localImageTouchHandler = new ImageTouchHandler();
-			mainLayout.setOnTouchListener(localImageTouchHandler);
+			ImageTouchHandler touchHandler = new ImageTouchHandler();
+			mainLayout.setOnTouchListener(touchHandler);
 			highlightTool(R.id.zoom_btn_lay);
 			eraserView.setMODE(EraserView.ZOOM);
 			eraserView.invalidate();
@@ -532,7 +532,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 				descLayout.startAnimation(scaleAnim);
 				zoomButtonLayout.clearAnimation();
 				// In the tutorial the zoom handler also reports to the instruction dialog handler.
-				localImageTouchHandler
+				touchHandler
 						.setListener(new InstructionDialogHandler(this));
 			}
 		} else if (v.getId() == R.id.rel_down) {
@@ -547,7 +547,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + getPackageName())));
-			} catch (Exception localException11) {
+			} catch (Exception ignored) {
 			} 
 		} else if (v.getId() == R.id.lin_moreapp
 				|| v.getId() == R.id.img_moreapp
@@ -556,18 +556,18 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse(AppConfig.storeSearchUrl)));
-			} catch (Exception localException10) {
+			} catch (Exception ignored) {
 			}
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
 			adHelper.closeMenu();
 			try {
-				Intent localIntent1 = new Intent(Intent.ACTION_SEND);
-				localIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				localIntent1.setType("text/plain");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				shareIntent.setType("text/plain");
 
-				localIntent1
+				shareIntent
 						.putExtra(
 								Intent.EXTRA_TEXT,
 								getResources().getString(R.string.app_name)
@@ -577,8 +577,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 										+ "https://play.google.com/store/apps/details?id="
 										+ getPackageName());
 
-				startActivity(localIntent1);
-			} catch (Exception localException9) {
+				startActivity(shareIntent);
+			} catch (Exception e) {
 				// A share failure is only reported with a short toast.
 				Toast.makeText(getApplicationContext(),
 						"Error , Please try Again", Toast.LENGTH_SHORT).show();
@@ -703,11 +703,11 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2,
-			Intent paramIntent) {
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only a successful return from FeatherActivity closes this screen with OK as well.
-		if ((paramInt2 == RESULT_OK) && (paramInt1 == 224)) {
+		if ((resultCode == RESULT_OK) && (requestCode == 224)) {
 			setResult(RESULT_OK);
 			finish();
 		}
@@ -722,7 +722,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		// During the tutorial, back offers to skip the tutorial. Otherwise it asks to confirm
 		// leaving.
 		if (tutorialNeeded) {
-			AlertDialog localAlertDialog2 = new AlertDialog.Builder(this,
+			AlertDialog skipDialog = new AlertDialog.Builder(this,
 					themeId)
 					.setTitle(
 							getResources().getString(R.string.tut_ext_title))
@@ -735,10 +735,10 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 					.setNegativeButton(
 							getResources().getString(R.string.cont), null)
 					.create();
-			localAlertDialog2.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
-			localAlertDialog2.show();
+			skipDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
+			skipDialog.show();
 		} else {
-			AlertDialog localAlertDialog1 = new AlertDialog.Builder(this,
+			AlertDialog exitDialog = new AlertDialog.Builder(this,
 					themeId)
 					.setTitle(
 							getResources().getString(R.string.alert))
@@ -750,8 +750,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 					.setPositiveButton(
 							getResources().getString(R.string.no),
 							new DialogCancelListener(this)).create();
-			localAlertDialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
-			localAlertDialog1.show();
+			exitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
+			exitDialog.show();
 		}
 	}
 
@@ -806,8 +806,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	 * true slides the panel up unless it is already visible. false slides it down, except during
 	 * the tutorial or when it is not visible.
 	 */
-	private void showUpPanel(boolean paramBoolean) {
-		if (paramBoolean) {
+	private void showUpPanel(boolean show) {
+		if (show) {
 			if (upButtonsLayout.getVisibility() == View.VISIBLE)
 				return;
 			upButtonsLayout.setVisibility(View.VISIBLE);
@@ -828,13 +828,13 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	 */
 	final void importImage() {
 		importPending = false;
-		ProgressDialog localProgressDialog = ProgressDialog.show(this, "",
+		ProgressDialog progressDialog = ProgressDialog.show(this, "",
 				getResources().getString(R.string.importing_image), true);
-		localProgressDialog.setCancelable(false);
+		progressDialog.setCancelable(false);
 
-		new Thread(new EraserBitmapTask(this,localProgressDialog)).start();
+		new Thread(new EraserBitmapTask(this,progressDialog)).start();
 		// The dismiss listener runs whatever follows the import once the worker closes the dialog.
-		localProgressDialog.setOnDismissListener(new EraserDismissListener(this));
+		progressDialog.setOnDismissListener(new EraserDismissListener(this));
 	}
 
 	/**
@@ -855,8 +855,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		offsetSeekBarA.setProgress(225);
 		radiusSeekBar.setProgress(18);
 		thresholdSeekBar.setProgress(20);
-		RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
-		RelativeLayout.LayoutParams localObject = (RelativeLayout.LayoutParams) localRelativeLayout
+		RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) parentLayout
 				.getLayoutParams();
 		// Clear old children so a repeat import does not stack a second editor. Reset the scale a
 		// zoom may have left behind.
@@ -867,7 +867,7 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		mainLayout.addView(previewImage);
 		mainLayout.addView(eraserView);
 		// Setting the same params again requests a new layout of the parent.
-		localRelativeLayout.setLayoutParams(localObject);
+		parentLayout.setLayoutParams(layoutParams);
 		eraserView.invalidate();
 		previewImage.setVisibility(View.GONE);
 		eraserView.setUndoRedoListener(new EraserUndoRedoListener(this));
@@ -886,8 +886,8 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 	/**
 	 * Posts to the UI thread so worker threads may call it.
 	 */
-	final void switchToolState(int paramInt) {
-		runOnUiThread(new EraserToolSwitchTask(this, paramInt));
+	final void switchToolState(int state) {
+		runOnUiThread(new EraserToolSwitchTask(this, state));
 	}
 
 	/**
@@ -908,11 +908,11 @@ new Thread(new EraserLoadingTask(this,localProgressDialog1)).start();
 		int k = BitmapUtils.dpToPx(this, 42);
 		Bitmap bmp = Bitmap.createBitmap(imageWidth + k + k, imageHeight + k
 				+ k, solidColor.getConfig());
-		Canvas localCanvas = new Canvas(bmp);
+		Canvas canvas = new Canvas(bmp);
 		// Fill with fully transparent pixels so the border stays see-through.
-		localCanvas.drawColor(Color.TRANSPARENT);
-		localCanvas.drawBitmap(sourceBitmap, k, k, null);
-		localCanvas.drawRect(k, k, k + imageWidth, k + imageHeight, paint);
+		canvas.drawColor(Color.TRANSPARENT);
+		canvas.drawBitmap(sourceBitmap, k, k, null);
+		canvas.drawRect(k, k, k + imageWidth, k + imageHeight, paint);
 
 		// Fit the padded frame to the preview area below the header and toolbar.
 		bmp = BitmapUtils.resizeBitmap(bmp, screenWidth, previewHeight);
