@@ -16,16 +16,16 @@ class EnhanceDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        float f = activity.sourceBitmap.getWidth();
-        float f2 = activity.sourceBitmap.getHeight();
-        Log.i("Output Size: ", new StringBuilder(String.valueOf(f)).append(" ").append(f2).toString());
+        float width = activity.sourceBitmap.getWidth();
+        float height = activity.sourceBitmap.getHeight();
+        Log.i("Output Size: ", new StringBuilder(String.valueOf(width)).append(" ").append(height).toString());
         // Ratio is width over height, e.g. 600x800 gives 0.75; a zero height gives Infinity or
         // NaN.
-        activity.gpuImageView.setRatio(f / f2);
+        activity.gpuImageView.setRatio(width / height);
         activity.gpuImageView.setImage(activity.sourceBitmap);
         activity.gpuImageView.requestRender();
-        activity.gpuImageView.getLayoutParams().width = (int) f;
-        activity.gpuImageView.getLayoutParams().height = (int) f2;
+        activity.gpuImageView.getLayoutParams().width = (int) width;
+        activity.gpuImageView.getLayoutParams().height = (int) height;
         activity.gpuImageView.postInvalidate();
         activity.gpuImageView.requestLayout();
         activity.photoView.setImageBitmap(activity.sourceBitmap);

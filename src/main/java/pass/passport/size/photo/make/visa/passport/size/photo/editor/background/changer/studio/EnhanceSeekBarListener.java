@@ -13,10 +13,10 @@ class EnhanceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // With no adjuster, photoView is not updated, but gpuImageView.requestRender() still runs.
         if (activity.filterAdjuster != null) {
-            activity.filterAdjuster.adjust(i);
+            activity.filterAdjuster.adjust(progress);
             activity.photoView.setImageBitmap(activity.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         }
         activity.gpuImageView.requestRender();

@@ -10,13 +10,13 @@ import android.widget.TextView;
 class EraserColorSwatchTask implements Runnable {
     final EraserActivity activity;
 
-    EraserColorSwatchTask(EraserActivity activity, ImageView imageView, int i, boolean z, TextView textView, int i2) {
+    EraserColorSwatchTask(EraserActivity activity, ImageView imageView, int backgroundRes, boolean enabled, TextView textView, int value) {
         this.activity = activity;
         this.imageView = imageView;
-        this.backgroundRes = i;
-        this.enabled = z;
+        this.backgroundRes = backgroundRes;
+        this.enabled = enabled;
         this.textView = textView;
-        this.value = i2;
+        this.value = value;
     }
 
     private final int backgroundRes;

@@ -8,9 +8,9 @@ import android.view.View;
 class EraserHideOverlayTask implements Runnable {
     final EraserToolListener owner;
 
-    EraserHideOverlayTask(EraserToolListener owner, int i) {
+    EraserHideOverlayTask(EraserToolListener owner, int state) {
         this.owner = owner;
-        this.state = i;
+        this.state = state;
     }
 
     private final int state;

@@ -10,11 +10,11 @@ class EraserOffsetSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Changes are ignored until eraserView exists.
         if (activity.eraserView != null) {
             // Shifts progress by 150, so progress 0 gives -150 and progress 150 gives 0.
-            activity.eraserView.setOffset(i - 150);
+            activity.eraserView.setOffset(progress - 150);
             activity.eraserView.invalidate();
         }
     }

@@ -12,12 +12,12 @@ class EraserProgressListener implements EraserProgressCallback {
     }
 
     @Override
-    public void onProgressUpdate(int i) {
-        activity.switchToolState(i);
+    public void onProgressUpdate(int code) {
+        activity.switchToolState(code);
     }
 
     @Override
-    public void onProgressVisibility(int i) {
-        activity.runOnUiThread(new EraserProgressVisibilityTask(this, i));
+    public void onProgressVisibility(int state) {
+        activity.runOnUiThread(new EraserProgressVisibilityTask(this, state));
     }
 }

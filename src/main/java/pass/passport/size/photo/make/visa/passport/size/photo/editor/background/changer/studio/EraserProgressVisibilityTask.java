@@ -8,9 +8,9 @@ import android.view.View;
 class EraserProgressVisibilityTask implements Runnable {
     final EraserProgressListener owner;
 
-    EraserProgressVisibilityTask(EraserProgressListener owner, int i) {
+    EraserProgressVisibilityTask(EraserProgressListener owner, int state) {
         this.owner = owner;
-        this.state = i;
+        this.state = state;
     }
 
     private final int state;

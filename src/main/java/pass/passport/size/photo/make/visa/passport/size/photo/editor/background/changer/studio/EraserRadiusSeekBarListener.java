@@ -10,11 +10,11 @@ class EraserRadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Changes are ignored until eraserView exists.
         if (activity.eraserView != null) {
             // Adds 2 so progress 0 still gives a radius of 2; e.g. 30 gives 32.
-            activity.eraserView.setRadius(i + 2);
+            activity.eraserView.setRadius(progress + 2);
             activity.eraserView.invalidate();
         }
     }

@@ -12,12 +12,12 @@ class EraserToolListener implements EraserProgressCallback {
     }
 
     @Override
-    public void onProgressUpdate(int i) {
-        activity.runOnUiThread(new EraserHideOverlayTask(this, i));
+    public void onProgressUpdate(int code) {
+        activity.runOnUiThread(new EraserHideOverlayTask(this, code));
     }
 
     @Override
-    public void onProgressVisibility(int i) {
-        activity.runOnUiThread(new EraserToolProgressVisibilityTask(this, i));
+    public void onProgressVisibility(int state) {
+        activity.runOnUiThread(new EraserToolProgressVisibilityTask(this, state));
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 class EraserToolProgressVisibilityTask implements Runnable {
     final EraserToolListener owner;
 
-    EraserToolProgressVisibilityTask(EraserToolListener owner, int i) {
+    EraserToolProgressVisibilityTask(EraserToolListener owner, int state) {
         this.owner = owner;
-        this.state = i;
+        this.state = state;
     }
 
     private final int state;

@@ -9,9 +9,9 @@ import android.view.View;
 class EraserToolSwitchTask implements Runnable {
     final EraserActivity activity;
 
-    EraserToolSwitchTask(EraserActivity activity, int i) {
+    EraserToolSwitchTask(EraserActivity activity, int state) {
         this.activity = activity;
-        this.state = i;
+        this.state = state;
     }
 
     private final int state;

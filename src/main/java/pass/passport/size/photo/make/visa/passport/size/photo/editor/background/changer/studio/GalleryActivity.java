@@ -272,14 +272,14 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		return new ArrayList();
 	}
 
-	int inchesToMillimetres(final float f) {
+	int inchesToMillimetres(final float inches) {
 		// Truncates toward zero: 1.5 in is 38.1, returned as 38 mm.
-		return (int) (f * 25.4d);
+		return (int) (inches * 25.4d);
 	}
 
-	int centimetresToMillimetres(final float f) {
+	int centimetresToMillimetres(final float centimetres) {
 		// Truncates toward zero: 2.5 cm gives 25 mm.
-		return (int) (f * 10.0f);
+		return (int) (centimetres * 10.0f);
 	}
 
 	@SuppressLint("NewApi")

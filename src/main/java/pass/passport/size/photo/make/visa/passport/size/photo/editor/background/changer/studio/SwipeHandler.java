@@ -17,5 +17,5 @@ abstract class SwipeHandler {
         movedRight = false;
         parent = helper;
     }
-    public abstract boolean handleTouch(MotionEvent v);
+    public abstract boolean handleTouch(MotionEvent event);
 }
