@@ -259,7 +259,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 		shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
 		moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
 		ppLayout = (LinearLayout) findViewById(R.id.lin_pp);
-		 linePpView=(View) findViewById(R.id.view_linepp);
+		 linePpView=findViewById(R.id.view_linepp);
 		sampleLayout1 = (LinearLayout) findViewById(R.id.lin_1);
 		sampleLayout2 = (LinearLayout) findViewById(R.id.lin_2);
 		sampleLayout3 = (LinearLayout) findViewById(R.id.lin_3);

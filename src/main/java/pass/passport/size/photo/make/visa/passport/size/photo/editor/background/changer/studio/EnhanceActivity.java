@@ -212,7 +212,7 @@ public class EnhanceActivity extends Activity implements View.OnClickListener {
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
         moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
         privacyLayout = (LinearLayout) findViewById(R.id.lin_pp);
-        separatorView = (View) findViewById(R.id.view_linepp);
+        separatorView = findViewById(R.id.view_linepp);
 
         option1Layout = (LinearLayout) findViewById(R.id.lin_1);
         option2Layout = (LinearLayout) findViewById(R.id.lin_2);

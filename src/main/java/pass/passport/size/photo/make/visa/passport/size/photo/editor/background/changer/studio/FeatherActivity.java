@@ -397,22 +397,22 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.lin_1 || v.getId() == R.id.img_1 || v.getId() == R.id.txt_1) {
             showPromoDialog(AppConfig.shapeMixerTitle, AppConfig.shapeMixerDescription,
-                    AppConfig.shapeMixerPackage, AppConfig.shapeMixerBanner, AppConfig.shapeMixerIcon,Boolean.valueOf(true));
+                    AppConfig.shapeMixerPackage, AppConfig.shapeMixerBanner, AppConfig.shapeMixerIcon, true);
         } else if (v.getId() == R.id.lin_2 || v.getId() == R.id.img_2 || v.getId() == R.id.txt_2) {
             showPromoDialog(AppConfig.pipCameraTitle, AppConfig.pipCameraDescription,
-                    AppConfig.pipCameraPackage, AppConfig.pipCameraBanner, AppConfig.pipCameraIcon,Boolean.valueOf(true));
+                    AppConfig.pipCameraPackage, AppConfig.pipCameraBanner, AppConfig.pipCameraIcon, true);
         } else if (v.getId() == R.id.lin_3 || v.getId() == R.id.img_3 || v.getId() == R.id.txt_3) {
             showPromoDialog(AppConfig.tvRemoteTitle, AppConfig.tvRemoteDescription,
-                    AppConfig.tvRemotePackage, AppConfig.tvRemoteBanner, AppConfig.tvRemoteIcon,Boolean.valueOf(true));
+                    AppConfig.tvRemotePackage, AppConfig.tvRemoteBanner, AppConfig.tvRemoteIcon, true);
         } else if (v.getId() == R.id.lin_4 || v.getId() == R.id.img_4 || v.getId() == R.id.txt_4) {
             showPromoDialog(AppConfig.cartoonTitle, AppConfig.cartoonDescription,
-                    AppConfig.cartoonPackage, AppConfig.cartoonBanner, AppConfig.cartoonIcon,Boolean.valueOf(true));
+                    AppConfig.cartoonPackage, AppConfig.cartoonBanner, AppConfig.cartoonIcon, true);
         } else if (v.getId() == R.id.lin_5 || v.getId() == R.id.img_5 || v.getId() == R.id.txt_5) {
             showPromoDialog(AppConfig.screenMirrorTitle, AppConfig.screenMirrorDescription,
-                    AppConfig.screenMirrorPackage, AppConfig.screenMirrorBanner, AppConfig.screenMirrorIcon,Boolean.valueOf(true));
+                    AppConfig.screenMirrorPackage, AppConfig.screenMirrorBanner, AppConfig.screenMirrorIcon, true);
         } else if (v.getId() == R.id.lin_6 || v.getId() == R.id.img_6 || v.getId() == R.id.txt_6) {
             showPromoDialog(AppConfig.flashlightTitle, AppConfig.flashlightDescription,
-                    AppConfig.flashlightPackage, AppConfig.flashlightBanner,AppConfig.flashlightIcon, Boolean.valueOf(true));
+                    AppConfig.flashlightPackage, AppConfig.flashlightBanner,AppConfig.flashlightIcon, true);
         } else if (v.getId() == R.id.lin_pp || v.getId() == R.id.img_pp || v.getId() == R.id.txt_pp) {
             // The privacy screen opens only with a network connection; otherwise only the toast is
             // shown.
@@ -564,7 +564,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         Paint tempPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         tempPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        tempCanvas.drawRect((float) scaledSize, (float) scaledSize, (float) (originalBitmap.getWidth() - scaledSize), (float) (originalBitmap.getHeight() - scaledSize), tempPaint);
+        tempCanvas.drawRect(scaledSize, scaledSize, originalBitmap.getWidth() - scaledSize, originalBitmap.getHeight() - scaledSize, tempPaint);
         tempPaint.setXfermode(null);
         return scaledBitmap;
     }
@@ -580,7 +580,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         tempCanvas.setBitmap(centerMask);
         Paint blurPaint = new Paint();
         blurPaint.setAntiAlias(true);
-        blurPaint.setMaskFilter(new BlurMaskFilter((float) roundPx, BlurMaskFilter.Blur.NORMAL));
+        blurPaint.setMaskFilter(new BlurMaskFilter(roundPx, BlurMaskFilter.Blur.NORMAL));
         tempCanvas.drawBitmap(alphaBitmap, 0.0f, 0.0f, blurPaint);
         return new Bitmap[]{shrinkBitmap(centerMask, roundPx), expandBitmap(centerMask, roundPx)};
     }
@@ -595,7 +595,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth() - (roundPx * 2), originalBitmap.getHeight() - (roundPx * 2), true);
         Canvas tempCanvas = new Canvas();
         tempCanvas.setBitmap(tempBitmap);
-        tempCanvas.drawBitmap(scaledBitmap, (float) roundPx, (float) roundPx, null);
+        tempCanvas.drawBitmap(scaledBitmap, roundPx, roundPx, null);
         return tempBitmap;
     }
 
@@ -609,7 +609,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth() + (roundPx * 2), originalBitmap.getHeight() + (roundPx * 2), true);
         Canvas tempCanvas = new Canvas();
         tempCanvas.setBitmap(tempBitmap);
-        tempCanvas.drawBitmap(scaledBitmap, (float) (-roundPx), (float) (-roundPx), null);
+        tempCanvas.drawBitmap(scaledBitmap, -roundPx, -roundPx, null);
         return tempBitmap;
     }
 

@@ -175,7 +175,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 		listView.setOnItemClickListener(new PrintSizeSelectListener(this, dialog, imageUri, adapter));
 
-		View customRatioButton = (View) dialog.findViewById(R.id.footer);
+		View customRatioButton = dialog.findViewById(R.id.footer);
 		customRatioButton.setOnClickListener(new FooterClickListener(this, dialog, imageUri));
 
 		View doneButton = dialog.findViewById(R.id.done);
@@ -234,7 +234,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	 * empty list when the folder is missing, unreadable or has no match.
 	 */
 	private List loadPhotos(final String s) {
-		Object map = new HashMap();
+		Map<Long, Uri> map = new HashMap<>();
 		File file = new File(s, "/Passport Photo");
 		if (file.isDirectory()) {
 			File[] files = file.listFiles();
@@ -246,8 +246,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 							// millisecond on, so files with the same timestamp are all kept.
 							if (file2.getAbsolutePath().endsWith(str2)) {
 								long time = file2.lastModified();
-								while (((Map) map).containsKey(Long.valueOf(time))) time++;
-								((Map) map).put(Long.valueOf(time),
+								while (map.containsKey(time)) time++;
+								map.put(time,
 										Uri.fromFile(file2));
 							}
 						}
@@ -256,16 +256,16 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		// The no-photos label shows exactly when the list is empty.
-		findViewById(R.id.txt_nopics).setVisibility(((Map) map).size() != 0 ? View.GONE : View.VISIBLE);
-		if (((Map) map).size() != 0) {
-			Object arrayList = new ArrayList(((Map) map).keySet());
+		findViewById(R.id.txt_nopics).setVisibility(map.size() != 0 ? View.GONE : View.VISIBLE);
+		if (map.size() != 0) {
+			List<Long> arrayList = new ArrayList<>(map.keySet());
 			// Sorted ascending by time and read from the end, so the newest comes first. Times 10,
 			// 30, 20 give 30, 20, 10.
-			Collections.sort((List) arrayList);
-			int size = ((List) arrayList).size();
+			Collections.sort(arrayList);
+			int size = arrayList.size();
 			List arrayList2 = new ArrayList();
 			for (int i = size - 1; i >= 0; i--) {
-				arrayList2.add(((Map) map).get(((List) arrayList).get(i)));
+				arrayList2.add(map.get(arrayList.get(i)));
 			}
 			return arrayList2;
 		}

@@ -64,7 +64,7 @@ public class ImageTouchHandler implements View.OnTouchListener {
                 touchBitmap = Bitmap.createBitmap(v.getDrawingCache());
 
                 //rescale the touch coordinates into the bitmaps width
-                Float scale = touchBitmap.getWidth() / (touchBitmap.getWidth() * v.getScaleX());
+                float scale = touchBitmap.getWidth() / (touchBitmap.getWidth() * v.getScaleX());
                 touchX = (int) (touchX * scale);
 
                 scale = touchBitmap.getHeight() / (touchBitmap.getHeight() * v.getScaleX());

@@ -263,7 +263,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		lineShare = (LinearLayout) findViewById(R.id.lin_shareapp);
 		lineMoreApp = (LinearLayout) findViewById(R.id.lin_moreapp);
 		linePP = (LinearLayout) findViewById(R.id.lin_pp);
-		line_PP = (View) findViewById(R.id.view_linepp);
+		line_PP = findViewById(R.id.view_linepp);
 		lin_1 = (LinearLayout) findViewById(R.id.lin_1);
 		lin_2 = (LinearLayout) findViewById(R.id.lin_2);
 		lin_3 = (LinearLayout) findViewById(R.id.lin_3);

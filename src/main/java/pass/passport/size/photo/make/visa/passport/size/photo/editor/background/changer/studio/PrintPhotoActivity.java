@@ -141,8 +141,8 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 			if (size.getInt("type") == PhotoSizeInfo.UNIT_PHYSICAL) {
 				// Physical sizes are multiplied by 12 to get the sheet size used for the bitmap.
 				// Example: 35 x 45 becomes 420 x 540.
-				printWidth = (int) w * 12;
-				printHeight = (int) h * 12;
+				printWidth = w * 12;
+				printHeight = h * 12;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -277,7 +277,7 @@ public class PrintPhotoActivity extends Activity implements OnClickListener {
 		shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
 		moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
 		ppLayout = (LinearLayout) findViewById(R.id.lin_pp);
-		ppDivider = (View) findViewById(R.id.view_linepp);
+		ppDivider = findViewById(R.id.view_linepp);
 		
 		layout1Row = (LinearLayout) findViewById(R.id.lin_1);
 		layout2Row = (LinearLayout) findViewById(R.id.lin_2);

@@ -472,7 +472,7 @@ public class SaveImageActivity extends Activity implements OnClickListener {
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
         moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
         privacyLayout = (LinearLayout) findViewById(R.id.lin_pp);
-        divider = (View) findViewById(R.id.view_linepp);
+        divider = findViewById(R.id.view_linepp);
         itemLayout1 = (LinearLayout) findViewById(R.id.lin_1);
         itemLayout2 = (LinearLayout) findViewById(R.id.lin_2);
         itemLayout3 = (LinearLayout) findViewById(R.id.lin_3);

@@ -216,7 +216,7 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
         moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
         ppLayout = (LinearLayout) findViewById(R.id.lin_pp);
-        ppDivider = (View) findViewById(R.id.view_linepp);
+        ppDivider = findViewById(R.id.view_linepp);
 
         tile1Layout = (LinearLayout) findViewById(R.id.lin_1);
         tile2Layout = (LinearLayout) findViewById(R.id.lin_2);

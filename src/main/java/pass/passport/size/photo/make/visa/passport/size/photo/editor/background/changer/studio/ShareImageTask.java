@@ -34,7 +34,7 @@ class ShareImageTask implements Runnable {
             shareIntent.putExtra(Intent.EXTRA_TEXT, this.activity.getResources().getString(R.string.sharetext) + " " + this.activity.getResources().getString(R.string.app_name) + ". " + this.activity.getResources().getString(R.string.sharetext1) + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
-            this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.getString(R.string.shareusing).toString()));
+            this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.getString(R.string.shareusing)));
         } catch (Exception ignored) {
         }
         this.progressDialog.dismiss();

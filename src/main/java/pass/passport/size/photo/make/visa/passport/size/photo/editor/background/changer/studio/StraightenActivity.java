@@ -176,7 +176,7 @@ try {
 			shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
 			moreAppLayout = (LinearLayout) findViewById(R.id.lin_moreapp);
 			privacyPolicyLayout = (LinearLayout) findViewById(R.id.lin_pp);
-			linePpView = (View) findViewById(R.id.view_linepp);
+			linePpView = findViewById(R.id.view_linepp);
 			
 			optionLayout1 = (LinearLayout) findViewById(R.id.lin_1);
 			optionLayout2 = (LinearLayout) findViewById(R.id.lin_2);
