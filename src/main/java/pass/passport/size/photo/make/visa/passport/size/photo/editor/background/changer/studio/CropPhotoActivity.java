@@ -638,10 +638,10 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 	 * truncated before comparison, so 1080.9 passes a 1080 limit. Any other index returns false
 	 * without setting an error.
 	 */
-	public boolean isWidthValid(final float textView, int selectedUnit) {
+	public boolean isWidthValid(final float width, int selectedUnit) {
 
 		if (selectedUnit == 0) {
-			if ((int) textView <= maxPixelWidth) {
+			if ((int) width <= maxPixelWidth) {
 				return true;
 			} else {
 				widthEdit.setError(getResources().getString(
@@ -652,7 +652,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 1) {
-			if ((int) textView <= maxMilliWidth) {
+			if ((int) width <= maxMilliWidth) {
 				return true;
 			} else {
 				widthEdit.setError(getResources().getString(
@@ -663,7 +663,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 2) {
-			if ((int) textView <= maxCentiWidth) {
+			if ((int) width <= maxCentiWidth) {
 				return true;
 			} else {
 				widthEdit.setError(getResources().getString(
@@ -674,7 +674,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 3) {
-			if ((int) textView <= maxInchWidth) {
+			if ((int) width <= maxInchWidth) {
 				return true;
 			} else {
 				widthEdit.setError(getResources().getString(
@@ -692,10 +692,10 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 	/**
 	 * Mirrors isWidthValid, using the height limits and the height field.
 	 */
-	public boolean isHeightValid(final float textView, int selectedUnit) {
+	public boolean isHeightValid(final float height, int selectedUnit) {
 
 		if (selectedUnit == 0) {
-			if ((int) textView <= maxPixelHeight) {
+			if ((int) height <= maxPixelHeight) {
 				return true;
 			} else {
 				heightEdit.setError(getResources().getString(
@@ -706,7 +706,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 1) {
-			if ((int) textView <= maxMilliHeight) {
+			if ((int) height <= maxMilliHeight) {
 				return true;
 			} else {
 				heightEdit.setError(getResources().getString(
@@ -717,7 +717,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 2) {
-			if ((int) textView <= maxCentiHeight) {
+			if ((int) height <= maxCentiHeight) {
 				return true;
 			} else {
 				heightEdit.setError(getResources().getString(
@@ -728,7 +728,7 @@ public class CropPhotoActivity extends Activity implements View.OnClickListener 
 
 		}
 		if (selectedUnit == 3) {
-			if ((int) textView <= maxInchHeight) {
+			if ((int) height <= maxInchHeight) {
 				return true;
 			} else {
 				heightEdit.setError(getResources().getString(

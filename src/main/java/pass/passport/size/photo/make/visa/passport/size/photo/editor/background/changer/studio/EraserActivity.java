@@ -893,9 +893,9 @@ new Thread(new EraserLoadingTask(this,redoDialog)).start();
 	/**
 	 * Safe to call from any thread. The swatch update always runs on the UI thread.
 	 */
-	public void updateColorSwatch(final TextView tv, final int colorIndex,
-			final ImageView iv, final int imageRes, final boolean silent) {
-		runOnUiThread(new EraserColorSwatchTask(this, iv, imageRes, silent, tv, colorIndex));
+	public void updateColorSwatch(final TextView tv, final int count,
+			final ImageView iv, final int imageRes, final boolean enabled) {
+		runOnUiThread(new EraserColorSwatchTask(this, iv, imageRes, enabled, tv, count));
 	}
 
 	// Draws the source image inside a padded frame with a translucent green overlay

@@ -70,7 +70,7 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 	AdHelper adHelper;
 	private ImageView img_Menu, img_rate, img_moreapp, img_PP, img_share, img_1, img_2,
 			img_3, img_4, img_5, img_6;
-	private TextView txt_rate, txt_moreapp, txt_PP, txt_share, txt_free, txt_1, txt_2,
+	private TextView txt_rate, txt_moreapp, txt_PP, txt_share, txt_account, txt_1, txt_2,
 			txt_3, txt_4, txt_5, txt_6;
 	private View line_PP;
 
@@ -290,9 +290,9 @@ public class OrientationActivity extends Activity implements View.OnClickListene
 		txt_4 = (TextView) findViewById(R.id.txt_4);
 		txt_5 = (TextView) findViewById(R.id.txt_5);
 		txt_6 = (TextView) findViewById(R.id.txt_6);
-		txt_free = (TextView) findViewById(R.id.txtacoutname);
+		txt_account = (TextView) findViewById(R.id.txtacoutname);
 
-		txt_free.setText(AppConfig.defaultText);
+		txt_account.setText(AppConfig.defaultText);
 		txt_1.setText(AppConfig.shapeMixerTitle);
 		txt_2.setText(AppConfig.pipCameraTitle);
 		txt_3.setText(AppConfig.tvRemoteTitle);

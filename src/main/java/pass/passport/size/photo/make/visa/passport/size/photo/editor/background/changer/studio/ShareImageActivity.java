@@ -164,9 +164,9 @@ public class ShareImageActivity extends Activity implements View.OnClickListener
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The header is made a square whose side is the screen width in pixels.
-        int screenHeight = dm.widthPixels;
-        dailogHeader.getLayoutParams().width = screenHeight;
-        dailogHeader.getLayoutParams().height = screenHeight;
+        int screenWidth = dm.widthPixels;
+        dailogHeader.getLayoutParams().width = screenWidth;
+        dailogHeader.getLayoutParams().height = screenWidth;
 
         nextBtn.setOnClickListener(new TutorialNextListener(ShareImageActivity.this, dialog));
         // The animation is set before show() so it applies to the opening transition.
